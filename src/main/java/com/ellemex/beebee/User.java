@@ -22,9 +22,9 @@ public  class User extends Application{
 	    
 		/**
 		 * Every connection from getSocket goes to this address and port, with a 3000 ms connect
-		 * timeout.
+		 * timeout. The system property beebee.host sets the address.
 		 */
-		public static final String HOST = "203.0.113.10";
+		public static final String HOST = System.getProperty("beebee.host", "203.0.113.10");
 		public static final int PORT = 22200;
 		public static int serverConnect=0;
 		public static int loginConnect=0;
@@ -39,6 +39,7 @@ public  class User extends Application{
 		 */
 		public static String current_inv="0";
 		public static String android_id="";
+		public static String UID;
 		
 		//Statistics_data
 		public static String d_pv0;
