@@ -2,6 +2,8 @@ package com.ellemex.beebee;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -57,6 +59,32 @@ public class intro extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+
+		sl.receive_ACKURY();
+		connecting_animation();
+		handler.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				// 자동 로그인 설정이 있으면 저장된 아이디로 로그인한다
+				SharedPreferences prefs = getSharedPreferences("PrefName", 0);
+				if ("1".equals(prefs.getString("check", "0"))) {
+					toggle = 1;
+					MainActivity.ma_id = prefs.getString("id", "");
+					MainActivity.ma_pw = prefs.getString("pw", "");
+					sl.send_USRLOG(MainActivity.ma_id, MainActivity.ma_pw);
+					sl.receive_ACKULG();
+					if (User.loginConnect == 2) {
+						data = sl.ACK_ULG_DATA;
+						data_dividing(data);
+						startActivity(new Intent(intro.this, Main.class));
+						finish();
+						return;
+					}
+				}
+				startActivity(new Intent(intro.this, MainActivity.class));
+				finish();
+			}
+		}, 1500);
 
 	}
 
