@@ -79,6 +79,7 @@ public class SocketListener extends Thread{
 		final byte CMD_ACK_ULG = (byte)0xA0;	//ack size : SIZE_ACK_ULG
 		final byte CMD_USR_CHK = (byte)0x21;	//ack size : SIZE_ACK_UCK
 		final byte CMD_ACK_UCK = (byte)0xA1;	//ack size : SIZE_ACK_UCK
+		final byte CMD_ACK_URG = (byte)0xA2;	//ack size : SIZE_ACK_URG
 		final byte CMD_REQ_SDA = (byte)0x30;	//ack size : SIZE_ACK_RSD
 		final byte CMD_ACK_RSD = (byte)0xB0;	//ack size : SIZE_ACK_RSD
 		final byte CMD_REQ_REP = (byte)0x31;	//ack size : SIZE_ACK_RRP
@@ -109,9 +110,9 @@ public class SocketListener extends Thread{
 	 
 	 /**
 	  * Turns a reply's opcode and status byte into a User flag. For CMD_ACK_ULG, status 0 and 1
-	  * are stored as they are and any other status becomes 2. For CMD_ACK_UCK, status 1 gives 1
-	  * and anything else gives 0. CMD_ACK_RSD and CMD_ACK_RRP set their flag to 1 whatever the
-	  * status. Any other opcode changes nothing.
+	  * are stored as they are and any other status becomes 2. For CMD_ACK_UCK and CMD_ACK_URG,
+	  * status 1 gives 1 and anything else gives 0. CMD_ACK_RSD and CMD_ACK_RRP set their flag to
+	  * 1 whatever the status. Any other opcode changes nothing.
 	  */
 	 public void ACK_Check(byte cmd, byte check)
 	 {
@@ -128,6 +129,11 @@ public class SocketListener extends Thread{
 	 		if (check == 1)
 	 			User.idcheckConnect=1;
 	 		else User.idcheckConnect=0;	
+	 		break;
+	 	case CMD_ACK_URG:
+	 		if (check == 1)
+	 			User.joinConnect=1;
+	 		else User.joinConnect=0;
 	 		break;
 	 	case CMD_ACK_RSD:
 	 		User.monitoringConnect=1;
@@ -595,7 +601,7 @@ public class SocketListener extends Thread{
     		 User.getSocket().getInputStream().read(ACK_URG);
              System.out.println("got ack");
     		 //SOF + OPC + SEQ + DLENG1 + DLENG2 + DATA(CHECK)
-             ACK_Check(ACK_URG[1], ACK_URG[4]);
+             ACK_Check(ACK_URG[1], ACK_URG[5]);
              System.out.println("got ack_chk");
              
     		 System.out.println("dleng : ");

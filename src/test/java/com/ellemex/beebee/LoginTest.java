@@ -1,0 +1,98 @@
+package com.ellemex.beebee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.InputStream;
+import java.net.Socket;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+	@Before
+	public void setUp() throws Exception {
+		StandIn.start();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		StandIn.stop();
+	}
+
+	private static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
+	}
+
+	private static MainActivity tryLogin(String id, String pw, boolean auto) {
+		MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
+		login.Id.setText(id);
+		login.Password.setText(pw);
+		login.findViewById(R.id.checkBox1).performClick();
+		if (!auto)
+			login.findViewById(R.id.checkBox1).performClick();
+		login.bt1.performClick();
+		StandIn.idle(500);
+		return login;
+	}
+
+	@Test
+	public void loginOpensHomeAndSavesAutoLogin() {
+		MainActivity login = tryLogin("kim", "sun1234", true);
+		StandIn.next(login, Main.class);
+		assertEquals("U1001", User.UID);
+		assertEquals("김태양", User.USR_NAME);
+		assertEquals(3, User.PVC);
+		assertEquals(0x0A010002, User.CID2);
+		assertEquals("SUNWAY", User.MFG_NAME3);
+		assertEquals(2, User.STATUS2);
+		assertEquals(1, intro.toggle);
+		assertEquals("1", prefs().getString("check", null));
+		assertEquals("kim", prefs().getString("id", null));
+		assertEquals("sun1234", prefs().getString("pw", null));
+	}
+
+	@Test
+	public void loginWithoutTheBoxClearsAutoLogin() {
+		prefs().edit().putString("check", "1").commit();
+		StandIn.next(tryLogin("lee", "moon5678", false), Main.class);
+		assertEquals("0", prefs().getString("check", null));
+	}
+
+	@Test
+	public void wrongPasswordIsRefused() {
+		MainActivity login = tryLogin("kim", "sun9999", false);
+		assertEquals("미등록 사용자입니다.", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(login).getNextStartedActivity());
+	}
+
+	@Test
+	public void idOnAnotherConnectionIsRefused() throws Exception {
+		try (Socket other = new Socket("127.0.0.1", User.PORT)) {
+			byte[] data = "kim+sun1234".getBytes();
+			byte[] frame = new byte[5 + data.length];
+			frame[0] = (byte) 0xCC;
+			frame[1] = 0x20;
+			frame[4] = (byte) data.length;
+			System.arraycopy(data, 0, frame, 5, data.length);
+			other.getOutputStream().write(frame);
+			InputStream in = other.getInputStream();
+			assertEquals(0xCC, in.read());
+			assertEquals(0xA0, in.read());
+			MainActivity login = tryLogin("kim", "sun1234", false);
+			assertEquals("동일 아이디로 접속중입니다.", ShadowToast.getTextOfLatestToast());
+			assertNull(shadowOf(login).getNextStartedActivity());
+		}
+	}
+}
