@@ -1258,7 +1258,7 @@ public class SocketListener extends Thread{
 	                User.SC_UV_3 = String.valueOf(SC_UV_db_3);                         //uW으로 보기 쉽게 나눔
 
 	                    EF_PERCENT_db_3 = (int)(SC_UV_db_3/PVC_CAP_int*100);   //UV_db / capacity * 100 = 효율
-	                    User.EF_PERCENT = String.valueOf(EF_PERCENT_db_3);
+	                    User.EF_PERCENT_3 = String.valueOf(EF_PERCENT_db_3);
                     if(User.PVC == 3)
                     {
                     	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2+EF_PERCENT_db_3)/3;
@@ -1426,7 +1426,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf0 = RRP_day_Hex.substring(16,18);
 		                int d_pf0 = Integer.parseInt(dpf0, 16);
-		                User.d_pf0 = String.valueOf(d_pv0);
+		                User.d_pf0 = String.valueOf(d_pf0);
 		               //dayエナージー*****************************************************************************
 		                String denergy0 = RRP_day_Hex.substring(18,20);
 		                int d_energy0 = Integer.parseInt(denergy0, 16);
@@ -1448,7 +1448,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf1 = RRP_day_Hex.substring(26,28);
 		                int d_pf1 = Integer.parseInt(dpf1, 16);
-		                User.d_pf1 = String.valueOf(d_pv1);
+		                User.d_pf1 = String.valueOf(d_pf1);
 		               //dayエナージー*****************************************************************************
 		                String denergy1 = RRP_day_Hex.substring(28,30);
 		                int d_energy1 = Integer.parseInt(denergy1, 16);
@@ -1470,7 +1470,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf2 = RRP_day_Hex.substring(36,38);
 		                int d_pf2 = Integer.parseInt(dpf2, 16);
-		                User.d_pf2 = String.valueOf(d_pv2);
+		                User.d_pf2 = String.valueOf(d_pf2);
 		               //dayエナージー*****************************************************************************
 		                String denergy2 = RRP_day_Hex.substring(38,40);
 		                int d_energy2 = Integer.parseInt(denergy2, 16);
@@ -1492,7 +1492,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf3 = RRP_day_Hex.substring(46,48);
 		                int d_pf3 = Integer.parseInt(dpf3, 16);
-		                User.d_pf3 = String.valueOf(d_pv3);
+		                User.d_pf3 = String.valueOf(d_pf3);
 		               //dayエナージー*****************************************************************************
 		                String denergy3 = RRP_day_Hex.substring(48,50);
 		                int d_energy3 = Integer.parseInt(denergy3, 16);
@@ -1517,7 +1517,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf4 = RRP_day_Hex.substring(56,58);
 		                int d_pf4 = Integer.parseInt(dpf4, 16);
-		                User.d_pf4 = String.valueOf(d_pv4);
+		                User.d_pf4 = String.valueOf(d_pf4);
 		               //dayエナージー*****************************************************************************
 		                String denergy4 = RRP_day_Hex.substring(58,60);
 		                int d_energy4 = Integer.parseInt(denergy4, 16);
@@ -1542,7 +1542,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf5 = RRP_day_Hex.substring(66,68);
 		                int d_pf5 = Integer.parseInt(dpf5, 16);
-		                User.d_pf5 = String.valueOf(d_pv5);
+		                User.d_pf5 = String.valueOf(d_pf5);
 		               //dayエナージー*****************************************************************************
 		                String denergy5 = RRP_day_Hex.substring(68,70);
 		                int d_energy5 = Integer.parseInt(denergy5, 16);
@@ -1565,7 +1565,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf6 = RRP_day_Hex.substring(76,78);
 		                int d_pf6 = Integer.parseInt(dpf6, 16);
-		                User.d_pf6 = String.valueOf(d_pv6);
+		                User.d_pf6 = String.valueOf(d_pf6);
 		               //dayエナージー*****************************************************************************
 		                String denergy6 = RRP_day_Hex.substring(78,80);
 		                int d_energy6 = Integer.parseInt(denergy6, 16);
@@ -1588,7 +1588,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf7 = RRP_day_Hex.substring(86,88);
 		                int d_pf7 = Integer.parseInt(dpf7, 16);
-		                User.d_pf7 = String.valueOf(d_pv7);
+		                User.d_pf7 = String.valueOf(d_pf7);
 		               //dayエナージー*****************************************************************************
 		                String denergy7 = RRP_day_Hex.substring(88,90);
 		                int d_energy7 = Integer.parseInt(denergy7, 16);
@@ -1612,7 +1612,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf8 = RRP_day_Hex.substring(96,98);
 		                int d_pf8 = Integer.parseInt(dpf8, 16);
-		                User.d_pf8 = String.valueOf(d_pv8);
+		                User.d_pf8 = String.valueOf(d_pf8);
 		               //dayエナージー*****************************************************************************
 		                String denergy8 = RRP_day_Hex.substring(98,100);
 		                int d_energy8 = Integer.parseInt(denergy8, 16);
@@ -1636,7 +1636,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf9 = RRP_day_Hex.substring(106,108);
 		                int d_pf9 = Integer.parseInt(dpf9, 16);
-		                User.d_pf9 = String.valueOf(d_pv9);
+		                User.d_pf9 = String.valueOf(d_pf9);
 		               //dayエナージー*****************************************************************************
 		                String denergy9 = RRP_day_Hex.substring(108,110);
 		                int d_energy9 = Integer.parseInt(denergy9, 16);
@@ -1659,7 +1659,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf10 = RRP_day_Hex.substring(116,118);
 		                int d_pf10 = Integer.parseInt(dpf10, 16);
-		                User.d_pf10 = String.valueOf(d_pv10);
+		                User.d_pf10 = String.valueOf(d_pf10);
 		               //dayエナージー*****************************************************************************
 		                String denergy10 = RRP_day_Hex.substring(118,120);
 		                int d_energy10 = Integer.parseInt(denergy10, 16);
@@ -1683,7 +1683,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf11 = RRP_day_Hex.substring(126,128);
 		                int d_pf11 = Integer.parseInt(dpf11, 16);
-		                User.d_pf11 = String.valueOf(d_pv11);
+		                User.d_pf11 = String.valueOf(d_pf11);
 		               //dayエナージー*****************************************************************************
 		                String denergy11 = RRP_day_Hex.substring(128,130);
 		                int d_energy11 = Integer.parseInt(denergy11, 16);
@@ -1707,7 +1707,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf12 = RRP_day_Hex.substring(136,138);
 		                int d_pf12 = Integer.parseInt(dpf12, 16);
-		                User.d_pf12 = String.valueOf(d_pv12);
+		                User.d_pf12 = String.valueOf(d_pf12);
 		               //dayエナージー*****************************************************************************
 		                String denergy12 = RRP_day_Hex.substring(138,140);
 		                int d_energy12 = Integer.parseInt(denergy12, 16);
@@ -1731,7 +1731,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf13 = RRP_day_Hex.substring(146,148);
 		                int d_pf13 = Integer.parseInt(dpf13, 16);
-		                User.d_pf13 = String.valueOf(d_pv13);
+		                User.d_pf13 = String.valueOf(d_pf13);
 		               //dayエナージー*****************************************************************************
 		                String denergy13 = RRP_day_Hex.substring(148,150);
 		                int d_energy13 = Integer.parseInt(denergy13, 16);
@@ -1755,7 +1755,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf14 = RRP_day_Hex.substring(156,158);
 		                int d_pf14 = Integer.parseInt(dpf14, 16);
-		                User.d_pf14 = String.valueOf(d_pv14);
+		                User.d_pf14 = String.valueOf(d_pf14);
 		               //dayエナージー*****************************************************************************
 		                String denergy14 = RRP_day_Hex.substring(158,160);
 		                int d_energy14 = Integer.parseInt(denergy14, 16);
@@ -1780,7 +1780,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf15 = RRP_day_Hex.substring(166,168);
 		                int d_pf15 = Integer.parseInt(dpf15, 16);
-		                User.d_pf15 = String.valueOf(d_pv15);
+		                User.d_pf15 = String.valueOf(d_pf15);
 		               //dayエナージー*****************************************************************************
 		                String denergy15 = RRP_day_Hex.substring(168,170);
 		                int d_energy15 = Integer.parseInt(denergy15, 16);
@@ -1804,7 +1804,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf16 = RRP_day_Hex.substring(176,178);
 		                int d_pf16 = Integer.parseInt(dpf16, 16);
-		                User.d_pf16 = String.valueOf(d_pv16);
+		                User.d_pf16 = String.valueOf(d_pf16);
 		               //dayエナージー*****************************************************************************
 		                String denergy16 = RRP_day_Hex.substring(178,180);
 		                int d_energy16 = Integer.parseInt(denergy16, 16);
@@ -1828,7 +1828,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf17 = RRP_day_Hex.substring(186,188);
 		                int d_pf17 = Integer.parseInt(dpf17, 16);
-		                User.d_pf17 = String.valueOf(d_pv17);
+		                User.d_pf17 = String.valueOf(d_pf17);
 		               //dayエナージー*****************************************************************************
 		                String denergy17 = RRP_day_Hex.substring(188,190);
 		                int d_energy17 = Integer.parseInt(denergy17, 16);
@@ -1852,7 +1852,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf18 = RRP_day_Hex.substring(196,198);
 		                int d_pf18 = Integer.parseInt(dpf18, 16);
-		                User.d_pf18 = String.valueOf(d_pv18);
+		                User.d_pf18 = String.valueOf(d_pf18);
 		               //dayエナージー*****************************************************************************
 		                String denergy18 = RRP_day_Hex.substring(198,200);
 		                int d_energy18 = Integer.parseInt(denergy18, 16);
@@ -1901,7 +1901,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf20 = RRP_day_Hex.substring(216,218);
 		                int d_pf20 = Integer.parseInt(dpf20, 16);
-		                User.d_pf20 = String.valueOf(d_pv20);
+		                User.d_pf20 = String.valueOf(d_pf20);
 		               //dayエナージー*****************************************************************************
 		                String denergy20 = RRP_day_Hex.substring(218,220);
 		                int d_energy20 = Integer.parseInt(denergy20, 16);
@@ -1928,7 +1928,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf21 = RRP_day_Hex.substring(226,228);
 		                int d_pf21 = Integer.parseInt(dpf21, 16);
-		                User.d_pf21 = String.valueOf(d_pv21);
+		                User.d_pf21 = String.valueOf(d_pf21);
 		               //dayエナージー*****************************************************************************
 		                String denergy21 = RRP_day_Hex.substring(228,230);
 		                int d_energy21 = Integer.parseInt(denergy21, 16);
@@ -1950,7 +1950,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf22 = RRP_day_Hex.substring(236,238);
 		                int d_pf22 = Integer.parseInt(dpf22, 16);
-		                User.d_pf22 = String.valueOf(d_pv22);
+		                User.d_pf22 = String.valueOf(d_pf22);
 		               //dayエナージー*****************************************************************************
 		                String denergy22 = RRP_day_Hex.substring(238,240);
 		                int d_energy22 = Integer.parseInt(denergy22, 16);
@@ -1974,7 +1974,7 @@ public class SocketListener extends Thread{
 		               //day pf
 		                String dpf23 = RRP_day_Hex.substring(246,248);
 		                int d_pf23 = Integer.parseInt(dpf23, 16);
-		                User.d_pf23 = String.valueOf(d_pv23);
+		                User.d_pf23 = String.valueOf(d_pf23);
 		               //dayエナージー*****************************************************************************
 		                String denergy23 = RRP_day_Hex.substring(248,250);
 		                int d_energy23 = Integer.parseInt(denergy23, 16);
@@ -2011,7 +2011,7 @@ public class SocketListener extends Thread{
 		               //month pf
 		                String mpf1 = RRP_month_Hex.substring(16,18);
 		                int m_pf1 = Integer.parseInt(mpf1, 16);
-		                User.m_pf1 = String.valueOf(m_pv1);
+		                User.m_pf1 = String.valueOf(m_pf1);
 		               //monthエナージー*****************************************************************************
 		                String menergy1 = RRP_month_Hex.substring(18,20);
 		                int m_energy1 = Integer.parseInt(menergy1, 16);
@@ -2034,7 +2034,7 @@ public class SocketListener extends Thread{
 		               //month pf
 		                String mpf2 = RRP_month_Hex.substring(26,28);
 		                int m_pf2 = Integer.parseInt(mpf2, 16);
-		                User.m_pf2 = String.valueOf(m_pv2);
+		                User.m_pf2 = String.valueOf(m_pf2);
 		               //monthエナージー******************************************************************************
 		                String menergy2 = RRP_month_Hex.substring(28,30);
 		                int m_energy2 = Integer.parseInt(menergy2, 16);
@@ -2062,7 +2062,7 @@ public class SocketListener extends Thread{
 		                User.m_pv3 = String.valueOf(m_pv3);
 		                User.m_grid3 = String.valueOf(m_grid3);
 		                User.m_hz3 = String.valueOf(m_hz3);
-		                User.m_pf3 = String.valueOf(m_pv3);
+		                User.m_pf3 = String.valueOf(m_pf3);
 		                User.m_energy3 = String.valueOf(m_energy3);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 4
@@ -2084,7 +2084,7 @@ public class SocketListener extends Thread{
 		                User.m_pv4 = String.valueOf(m_pv4);
 		                User.m_grid4 = String.valueOf(m_grid4);
 		                User.m_hz4 = String.valueOf(m_hz4);
-		                User.m_pf4 = String.valueOf(m_pv4);
+		                User.m_pf4 = String.valueOf(m_pf4);
 		                User.m_energy4 = String.valueOf(m_energy4);
 
 
@@ -2108,7 +2108,7 @@ public class SocketListener extends Thread{
 		                User.m_pv5 = String.valueOf(m_pv5);
 		                User.m_grid5 = String.valueOf(m_grid5);
 		                User.m_hz5 = String.valueOf(m_hz5);
-		                User.m_pf5 = String.valueOf(m_pv5);
+		                User.m_pf5 = String.valueOf(m_pf5);
 		                User.m_energy5 = String.valueOf(m_energy5);
 
 
@@ -2132,7 +2132,7 @@ public class SocketListener extends Thread{
 		                User.m_pv6 = String.valueOf(m_pv6);
 		                User.m_grid6 = String.valueOf(m_grid6);
 		                User.m_hz6 = String.valueOf(m_hz6);
-		                User.m_pf6 = String.valueOf(m_pv6);
+		                User.m_pf6 = String.valueOf(m_pf6);
 		                User.m_energy6 = String.valueOf(m_energy6);
 
 
@@ -2155,7 +2155,7 @@ public class SocketListener extends Thread{
 		                User.m_pv7 = String.valueOf(m_pv7);
 		                User.m_grid7 = String.valueOf(m_grid7);
 		                User.m_hz7 = String.valueOf(m_hz7);
-		                User.m_pf7 = String.valueOf(m_pv7);
+		                User.m_pf7 = String.valueOf(m_pf7);
 		                User.m_energy7 = String.valueOf(m_energy7);
 
 
@@ -2178,7 +2178,7 @@ public class SocketListener extends Thread{
 		                User.m_pv8 = String.valueOf(m_pv8);
 		                User.m_grid8 = String.valueOf(m_grid8);
 		                User.m_hz8 = String.valueOf(m_hz8);
-		                User.m_pf8 = String.valueOf(m_pv8);
+		                User.m_pf8 = String.valueOf(m_pf8);
 		                User.m_energy8 = String.valueOf(m_energy8);
 
 
@@ -2201,7 +2201,7 @@ public class SocketListener extends Thread{
 		                User.m_pv9 = String.valueOf(m_pv9);
 		                User.m_grid9 = String.valueOf(m_grid9);
 		                User.m_hz9 = String.valueOf(m_hz9);
-		                User.m_pf9 = String.valueOf(m_pv9);
+		                User.m_pf9 = String.valueOf(m_pf9);
 		                User.m_energy9 = String.valueOf(m_energy9);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 10
@@ -2223,7 +2223,7 @@ public class SocketListener extends Thread{
 		                User.m_pv10 = String.valueOf(m_pv10);
 		                User.m_grid10 = String.valueOf(m_grid10);
 		                User.m_hz10 = String.valueOf(m_hz10);
-		                User.m_pf10 = String.valueOf(m_pv10);
+		                User.m_pf10 = String.valueOf(m_pf10);
 		                User.m_energy10 = String.valueOf(m_energy10);
 
 
@@ -2246,7 +2246,7 @@ public class SocketListener extends Thread{
 		                User.m_pv11 = String.valueOf(m_pv11);
 		                User.m_grid11 = String.valueOf(m_grid11);
 		                User.m_hz11 = String.valueOf(m_hz11);
-		                User.m_pf11 = String.valueOf(m_pv11);
+		                User.m_pf11 = String.valueOf(m_pf11);
 		                User.m_energy11 = String.valueOf(m_energy11);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 12
@@ -2268,7 +2268,7 @@ public class SocketListener extends Thread{
 		                User.m_pv12 = String.valueOf(m_pv12);
 		                User.m_grid12 = String.valueOf(m_grid12);
 		                User.m_hz12 = String.valueOf(m_hz12);
-		                User.m_pf12 = String.valueOf(m_pv12);
+		                User.m_pf12 = String.valueOf(m_pf12);
 		                User.m_energy12 = String.valueOf(m_energy12);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 13
@@ -2290,7 +2290,7 @@ public class SocketListener extends Thread{
 		                User.m_pv13 = String.valueOf(m_pv13);
 		                User.m_grid13 = String.valueOf(m_grid13);
 		                User.m_hz13 = String.valueOf(m_hz13);
-		                User.m_pf13 = String.valueOf(m_pv13);
+		                User.m_pf13 = String.valueOf(m_pf13);
 		                User.m_energy13 = String.valueOf(m_energy13);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 14
@@ -2312,7 +2312,7 @@ public class SocketListener extends Thread{
 		                User.m_pv14 = String.valueOf(m_pv14);
 		                User.m_grid14 = String.valueOf(m_grid14);
 		                User.m_hz14 = String.valueOf(m_hz14);
-		                User.m_pf14 = String.valueOf(m_pv14);
+		                User.m_pf14 = String.valueOf(m_pf14);
 		                User.m_energy14 = String.valueOf(m_energy14);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 15
@@ -2334,7 +2334,7 @@ public class SocketListener extends Thread{
 		                User.m_pv15 = String.valueOf(m_pv15);
 		                User.m_grid15 = String.valueOf(m_grid15);
 		                User.m_hz15 = String.valueOf(m_hz15);
-		                User.m_pf15 = String.valueOf(m_pv15);
+		                User.m_pf15 = String.valueOf(m_pf15);
 		                User.m_energy15 = String.valueOf(m_energy15);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 16
@@ -2356,7 +2356,7 @@ public class SocketListener extends Thread{
 		                User.m_pv16 = String.valueOf(m_pv16);
 		                User.m_grid16 = String.valueOf(m_grid16);
 		                User.m_hz16 = String.valueOf(m_hz16);
-		                User.m_pf16 = String.valueOf(m_pv16);
+		                User.m_pf16 = String.valueOf(m_pf16);
 		                User.m_energy16 = String.valueOf(m_energy16);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 17
@@ -2378,7 +2378,7 @@ public class SocketListener extends Thread{
 		                User.m_pv17 = String.valueOf(m_pv17);
 		                User.m_grid17 = String.valueOf(m_grid17);
 		                User.m_hz17 = String.valueOf(m_hz17);
-		                User.m_pf17 = String.valueOf(m_pv17);
+		                User.m_pf17 = String.valueOf(m_pf17);
 		                User.m_energy17 = String.valueOf(m_energy17);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 18
@@ -2400,7 +2400,7 @@ public class SocketListener extends Thread{
 		                User.m_pv18 = String.valueOf(m_pv18);
 		                User.m_grid18 = String.valueOf(m_grid18);
 		                User.m_hz18 = String.valueOf(m_hz18);
-		                User.m_pf18 = String.valueOf(m_pv18);
+		                User.m_pf18 = String.valueOf(m_pf18);
 		                User.m_energy18 = String.valueOf(m_energy18);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 19
@@ -2422,7 +2422,7 @@ public class SocketListener extends Thread{
 		                User.m_pv19 = String.valueOf(m_pv19);
 		                User.m_grid19 = String.valueOf(m_grid19);
 		                User.m_hz19 = String.valueOf(m_hz19);
-		                User.m_pf19 = String.valueOf(m_pv19);
+		                User.m_pf19 = String.valueOf(m_pf19);
 		                User.m_energy19 = String.valueOf(m_energy19);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 20
@@ -2466,7 +2466,7 @@ public class SocketListener extends Thread{
 		                User.m_pv21 = String.valueOf(m_pv21);
 		                User.m_grid21 = String.valueOf(m_grid21);
 		                User.m_hz21 = String.valueOf(m_hz21);
-		                User.m_pf21 = String.valueOf(m_pv21);
+		                User.m_pf21 = String.valueOf(m_pf21);
 		                User.m_energy21 = String.valueOf(m_energy21);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 22
@@ -2488,7 +2488,7 @@ public class SocketListener extends Thread{
 		                User.m_pv22 = String.valueOf(m_pv22);
 		                User.m_grid22 = String.valueOf(m_grid22);
 		                User.m_hz22 = String.valueOf(m_hz22);
-		                User.m_pf22 = String.valueOf(m_pv22);
+		                User.m_pf22 = String.valueOf(m_pf22);
 		                User.m_energy22 = String.valueOf(m_energy22);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 23
@@ -2510,7 +2510,7 @@ public class SocketListener extends Thread{
 		                User.m_pv23 = String.valueOf(m_pv23);
 		                User.m_grid23 = String.valueOf(m_grid23);
 		                User.m_hz23 = String.valueOf(m_hz23);
-		                User.m_pf23 = String.valueOf(m_pv23);
+		                User.m_pf23 = String.valueOf(m_pf23);
 		                User.m_energy23 = String.valueOf(m_energy23);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 24
@@ -2532,7 +2532,7 @@ public class SocketListener extends Thread{
 		                User.m_pv24 = String.valueOf(m_pv24);
 		                User.m_grid24 = String.valueOf(m_grid24);
 		                User.m_hz24 = String.valueOf(m_hz24);
-		                User.m_pf24 = String.valueOf(m_pv24);
+		                User.m_pf24 = String.valueOf(m_pf24);
 		                User.m_energy24 = String.valueOf(m_energy24);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 25
@@ -2554,7 +2554,7 @@ public class SocketListener extends Thread{
 		                User.m_pv25 = String.valueOf(m_pv25);
 		                User.m_grid25 = String.valueOf(m_grid25);
 		                User.m_hz25 = String.valueOf(m_hz25);
-		                User.m_pf25 = String.valueOf(m_pv25);
+		                User.m_pf25 = String.valueOf(m_pf25);
 		                User.m_energy25 = String.valueOf(m_energy25);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 26
@@ -2576,7 +2576,7 @@ public class SocketListener extends Thread{
 		                User.m_pv26 = String.valueOf(m_pv26);
 		                User.m_grid26 = String.valueOf(m_grid26);
 		                User.m_hz26 = String.valueOf(m_hz26);
-		                User.m_pf26 = String.valueOf(m_pv26);
+		                User.m_pf26 = String.valueOf(m_pf26);
 		                User.m_energy26 = String.valueOf(m_energy26);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 27
@@ -2598,7 +2598,7 @@ public class SocketListener extends Thread{
 		                User.m_pv27 = String.valueOf(m_pv27);
 		                User.m_grid27 = String.valueOf(m_grid27);
 		                User.m_hz27 = String.valueOf(m_hz27);
-		                User.m_pf27 = String.valueOf(m_pv27);
+		                User.m_pf27 = String.valueOf(m_pf27);
 		                User.m_energy27 = String.valueOf(m_energy27);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 28
@@ -2620,7 +2620,7 @@ public class SocketListener extends Thread{
 		                User.m_pv28 = String.valueOf(m_pv28);
 		                User.m_grid28 = String.valueOf(m_grid28);
 		                User.m_hz28 = String.valueOf(m_hz28);
-		                User.m_pf28 = String.valueOf(m_pv28);
+		                User.m_pf28 = String.valueOf(m_pf28);
 		                User.m_energy28 = String.valueOf(m_energy28);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 29
@@ -2642,7 +2642,7 @@ public class SocketListener extends Thread{
 		                User.m_pv29 = String.valueOf(m_pv29);
 		                User.m_grid29 = String.valueOf(m_grid29);
 		                User.m_hz29 = String.valueOf(m_hz29);
-		                User.m_pf29 = String.valueOf(m_pv29);
+		                User.m_pf29 = String.valueOf(m_pf29);
 		                User.m_energy29 = String.valueOf(m_energy29);
 
 		                 //@@@@@@@@@@@@@@@@@@@@@@인버터 30
@@ -2688,7 +2688,7 @@ public class SocketListener extends Thread{
 		                User.m_pv31 = String.valueOf(m_pv31);
 		                User.m_grid31 = String.valueOf(m_grid31);
 		                User.m_hz31 = String.valueOf(m_hz31);
-		                User.m_pf31 = String.valueOf(m_pv31);
+		                User.m_pf31 = String.valueOf(m_pf31);
 		                User.m_energy31 = String.valueOf(m_energy31);
 
 
@@ -2731,7 +2731,7 @@ public class SocketListener extends Thread{
                 User.y_pv1 = String.valueOf(y_pv1);
                 User.y_grid1 = String.valueOf(y_grid1);
                 User.y_hz1 = String.valueOf(y_hz1);
-                User.y_pf1 = String.valueOf(y_pv1);
+                User.y_pf1 = String.valueOf(y_pf1);
                 User.y_energy1 = String.valueOf(y_energy1);
 
         		 //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 2
@@ -2754,7 +2754,7 @@ public class SocketListener extends Thread{
                 User.y_pv2 = String.valueOf(y_pv2);
                 User.y_grid2 = String.valueOf(y_grid2);
                 User.y_hz2 = String.valueOf(y_hz2);
-                User.y_pf2 = String.valueOf(y_pv2);
+                User.y_pf2 = String.valueOf(y_pf2);
                 User.y_energy2 = String.valueOf(y_energy2);
 
         		 //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 3
@@ -2777,7 +2777,7 @@ public class SocketListener extends Thread{
                 User.y_pv3 = String.valueOf(y_pv3);
                 User.y_grid3 = String.valueOf(y_grid3);
                 User.y_hz3 = String.valueOf(y_hz3);
-                User.y_pf3 = String.valueOf(y_pv3);
+                User.y_pf3 = String.valueOf(y_pf3);
                 User.y_energy3 = String.valueOf(y_energy3);
 
         		 //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 4
@@ -2800,7 +2800,7 @@ public class SocketListener extends Thread{
                 User.y_pv4 = String.valueOf(y_pv4);
                 User.y_grid4 = String.valueOf(y_grid4);
                 User.y_hz4 = String.valueOf(y_hz4);
-                User.y_pf4 = String.valueOf(y_pv4);
+                User.y_pf4 = String.valueOf(y_pf4);
                 User.y_energy4 = String.valueOf(y_energy4);
 
         		 //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 5
@@ -2824,7 +2824,7 @@ public class SocketListener extends Thread{
                  User.y_pv5 = String.valueOf(y_pv5);
                  User.y_grid5 = String.valueOf(y_grid5);
                  User.y_hz5 = String.valueOf(y_hz5);
-                 User.y_pf5 = String.valueOf(y_pv5);
+                 User.y_pf5 = String.valueOf(y_pf5);
                  User.y_energy5 = String.valueOf(y_energy5);
 
         		 //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 6
@@ -2848,7 +2848,7 @@ public class SocketListener extends Thread{
                  User.y_pv6 = String.valueOf(y_pv6);
                  User.y_grid6 = String.valueOf(y_grid6);
                  User.y_hz6 = String.valueOf(y_hz6);
-                 User.y_pf6 = String.valueOf(y_pv6);
+                 User.y_pf6 = String.valueOf(y_pf6);
                  User.y_energy6 = String.valueOf(y_energy6);
 
         		 //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 7
@@ -2872,7 +2872,7 @@ public class SocketListener extends Thread{
                   User.y_pv7 = String.valueOf(y_pv7);
                   User.y_grid7 = String.valueOf(y_grid7);
                   User.y_hz7 = String.valueOf(y_hz7);
-                  User.y_pf7 = String.valueOf(y_pv7);
+                  User.y_pf7 = String.valueOf(y_pf7);
                   User.y_energy7 = String.valueOf(y_energy7);
 
         		 //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 8
@@ -2896,7 +2896,7 @@ public class SocketListener extends Thread{
                  User.y_pv8 = String.valueOf(y_pv8);
                  User.y_grid8 = String.valueOf(y_grid8);
                  User.y_hz8 = String.valueOf(y_hz8);
-                 User.y_pf8 = String.valueOf(y_pv8);
+                 User.y_pf8 = String.valueOf(y_pf8);
                  User.y_energy8 = String.valueOf(y_energy8);
 
         		 //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 9
@@ -2920,7 +2920,7 @@ public class SocketListener extends Thread{
                   User.y_pv9 = String.valueOf(y_pv9);
                   User.y_grid9 = String.valueOf(y_grid9);
                   User.y_hz9 = String.valueOf(y_hz9);
-                  User.y_pf9 = String.valueOf(y_pv9);
+                  User.y_pf9 = String.valueOf(y_pf9);
                   User.y_energy9 = String.valueOf(y_energy9);
 
         		 //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 10
@@ -2944,7 +2944,7 @@ public class SocketListener extends Thread{
                   User.y_pv10 = String.valueOf(y_pv10);
                   User.y_grid10 = String.valueOf(y_grid10);
                   User.y_hz10 = String.valueOf(y_hz10);
-                  User.y_pf10 = String.valueOf(y_pv10);
+                  User.y_pf10 = String.valueOf(y_pf10);
                   User.y_energy10 = String.valueOf(y_energy10);
 
                  //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 11
@@ -2968,7 +2968,7 @@ public class SocketListener extends Thread{
                   User.y_pv11 = String.valueOf(y_pv11);
                   User.y_grid11 = String.valueOf(y_grid11);
                   User.y_hz11 = String.valueOf(y_hz11);
-                  User.y_pf11 = String.valueOf(y_pv11);
+                  User.y_pf11 = String.valueOf(y_pf11);
                   User.y_energy11 = String.valueOf(y_energy11);
 
                  //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@인버터 12
@@ -2993,7 +2993,7 @@ public class SocketListener extends Thread{
                   User.y_pv12 = String.valueOf(y_pv12);
                   User.y_grid12 = String.valueOf(y_grid12);
                   User.y_hz12 = String.valueOf(y_hz12);
-                  User.y_pf12 = String.valueOf(y_pv12);
+                  User.y_pf12 = String.valueOf(y_pf12);
                   User.y_energy12 = String.valueOf(y_energy12);
 
             		 }
