@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +17,14 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+	@Rule
+	public final StandIn standIn = new StandIn();
+
 	private Main home;
 
 	@Before
-	public void setUp() throws Exception {
-		StandIn.start();
+	public void setUp() {
 		home = StandIn.login("kim", "sun1234");
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		StandIn.stop();
 	}
 
 	static String text(Activity screen, int id) {

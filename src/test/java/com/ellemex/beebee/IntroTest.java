@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,15 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
-	@Before
-	public void setUp() throws Exception {
-		StandIn.start();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		StandIn.stop();
-	}
+	@Rule
+	public final StandIn standIn = new StandIn();
 
 	private static void save(String check, String id, String pw) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("PrefName", Context.MODE_PRIVATE).edit()

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,17 +15,14 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JoinTest {
+	@Rule
+	public final StandIn standIn = new StandIn();
+
 	private join signUp;
 
 	@Before
-	public void setUp() throws Exception {
-		StandIn.start();
+	public void setUp() {
 		signUp = Robolectric.buildActivity(join.class).setup().get();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		StandIn.stop();
 	}
 
 	private void fill(String id, String pw, String pw1) {

@@ -2,16 +2,15 @@ package com.ellemex.beebee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.io.InputStream;
 import java.net.Socket;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,15 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-	@Before
-	public void setUp() throws Exception {
-		StandIn.start();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		StandIn.stop();
-	}
+	@Rule
+	public final StandIn standIn = new StandIn();
 
 	private static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
@@ -80,16 +72,7 @@ public class LoginTest {
 	@Test
 	public void idOnAnotherConnectionIsRefused() throws Exception {
 		try (Socket other = new Socket("127.0.0.1", User.PORT)) {
-			byte[] data = "kim+sun1234".getBytes();
-			byte[] frame = new byte[5 + data.length];
-			frame[0] = (byte) 0xCC;
-			frame[1] = 0x20;
-			frame[4] = (byte) data.length;
-			System.arraycopy(data, 0, frame, 5, data.length);
-			other.getOutputStream().write(frame);
-			InputStream in = other.getInputStream();
-			assertEquals(0xCC, in.read());
-			assertEquals(0xA0, in.read());
+			assertTrue(StandIn.loginElsewhere(other) > 1);
 			MainActivity login = tryLogin("kim", "sun1234", false);
 			assertEquals("동일 아이디로 접속중입니다.", ShadowToast.getTextOfLatestToast());
 			assertNull(shadowOf(login).getNextStartedActivity());

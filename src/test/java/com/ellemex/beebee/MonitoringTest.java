@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 /** Monitoring, state check and statistics, reached from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringTest {
+	@Rule
+	public final StandIn standIn = new StandIn();
+
 	private Main home;
 
 	@Before
-	public void setUp() throws Exception {
-		StandIn.start();
+	public void setUp() {
 		home = StandIn.login("kim", "sun1234");
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		StandIn.stop();
 	}
 
 	@Test

@@ -8,23 +8,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.Socket;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.MonitorServer;
 
 /**
- * Test helper: starts the monitoring server stand-in on this machine and gives the app a new
- * connection to it, with the device id a device has, then plays the host's part between screens.
+ * Test rule: starts the monitoring server stand-in on this machine for each test and gives the app
+ * a new connection to it, with the device id a device has; its helpers play the host's part
+ * between screens.
  */
-final class StandIn {
+final class StandIn extends ExternalResource {
 	static MonitorServer server;
 
-	static void start() throws Exception {
+	@Override
+	protected void before() throws Exception {
 		server = MonitorServer.start(User.PORT, Paths.get("stubs", "monitor-data.txt"));
 		User.closeSocket();
 		Field socket = User.class.getDeclaredField("socket");
@@ -41,9 +46,28 @@ final class StandIn {
 		intro.toggle = 0;
 	}
 
-	static void stop() throws Exception {
-		server.close();
-		User.closeSocket();
+	@Override
+	protected void after() {
+		try {
+			server.close();
+			User.closeSocket();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Logs kim in on a connection of its own and returns the reply's status byte. */
+	static int loginElsewhere(Socket other) throws Exception {
+		byte[] data = "kim+sun1234".getBytes();
+		byte[] frame = new byte[5 + data.length];
+		frame[0] = (byte) 0xCC;
+		frame[1] = 0x20;
+		frame[4] = (byte) data.length;
+		System.arraycopy(data, 0, frame, 5, data.length);
+		other.getOutputStream().write(frame);
+		InputStream in = other.getInputStream();
+		in.readNBytes(5);
+		return in.read();
 	}
 
 	static void idle(long millis) {
