@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Process;
+import android.view.KeyEvent;
 
 import java.net.Socket;
 
@@ -78,6 +79,17 @@ public class BackTest {
 		page = StandIn.next(home, detail.class);
 		page.onBackPressed();
 		assertEquals("0", User.current_inv);
+		StandIn.next(page, Main.class);
+	}
+
+	@Test
+	public void backOnStatisticsReturnsHome() {
+		Main home = StandIn.login("lee", "moon5678");
+		home.findViewById(R.id.layer1).performClick();
+		home.findViewById(R.id.statistics_info).performClick();
+		statistics_info_page page = StandIn.next(home, statistics_info_page.class);
+		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(page.isFinishing());
 		StandIn.next(page, Main.class);
 	}
 }

@@ -45,6 +45,23 @@ public class MonitoringTest {
 		assertEquals("미등록", text(page, R.id.no4));
 	}
 
+	@Test
+	public void monitoringButtonsLeadToTheOtherScreens() {
+		home.findViewById(R.id.monitoring_page).performClick();
+		monitoring page = StandIn.next(home, monitoring.class);
+		page.flag = 1;
+		page.findViewById(R.id.layer6).performClick();
+		assertEquals("2", User.current_inv);
+		page.findViewById(R.id.state_check).performClick();
+		StandIn.next(page, state_check_page.class);
+		page.findViewById(R.id.statistics_info).performClick();
+		StandIn.next(page, statistics_info_page.class);
+		page.findViewById(R.id.set).performClick();
+		StandIn.next(page, set_page.class);
+		page.findViewById(R.id.main).performClick();
+		StandIn.next(page, Main.class);
+	}
+
 	private state_check_page stateCheck(int slot) {
 		home.findViewById(slot).performClick();
 		home.findViewById(R.id.state_check).performClick();
