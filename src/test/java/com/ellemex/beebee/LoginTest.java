@@ -13,7 +13,6 @@ import java.net.Socket;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,21 +26,9 @@ public class LoginTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("PrefName", Context.MODE_PRIVATE);
 	}
 
-	private static MainActivity tryLogin(String id, String pw, boolean auto) {
-		MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
-		login.Id.setText(id);
-		login.Password.setText(pw);
-		login.findViewById(R.id.checkBox1).performClick();
-		if (!auto)
-			login.findViewById(R.id.checkBox1).performClick();
-		login.bt1.performClick();
-		StandIn.idle(500);
-		return login;
-	}
-
 	@Test
 	public void loginOpensHomeAndSavesAutoLogin() {
-		MainActivity login = tryLogin("kim", "sun1234", true);
+		MainActivity login = StandIn.submitLogin("kim", "sun1234", true);
 		StandIn.next(login, Main.class);
 		assertEquals("U1001", User.UID);
 		assertEquals("김태양", User.USR_NAME);
@@ -58,13 +45,13 @@ public class LoginTest {
 	@Test
 	public void loginWithoutTheBoxClearsAutoLogin() {
 		prefs().edit().putString("check", "1").commit();
-		StandIn.next(tryLogin("lee", "moon5678", false), Main.class);
+		StandIn.next(StandIn.submitLogin("lee", "moon5678", false), Main.class);
 		assertEquals("0", prefs().getString("check", null));
 	}
 
 	@Test
 	public void wrongPasswordIsRefused() {
-		MainActivity login = tryLogin("kim", "sun9999", false);
+		MainActivity login = StandIn.submitLogin("kim", "sun9999", false);
 		assertEquals("미등록 사용자입니다.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(login).getNextStartedActivity());
 	}
@@ -73,7 +60,7 @@ public class LoginTest {
 	public void idOnAnotherConnectionIsRefused() throws Exception {
 		try (Socket other = new Socket("127.0.0.1", User.PORT)) {
 			assertTrue(StandIn.loginElsewhere(other) > 1);
-			MainActivity login = tryLogin("kim", "sun1234", false);
+			MainActivity login = StandIn.submitLogin("kim", "sun1234", false);
 			assertEquals("동일 아이디로 접속중입니다.", ShadowToast.getTextOfLatestToast());
 			assertNull(shadowOf(login).getNextStartedActivity());
 		}

@@ -81,13 +81,20 @@ final class StandIn extends ExternalResource {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** Logs in on the login screen and returns the home screen it opens. */
-	static Main login(String id, String pw) {
+	/** Fills in and sends the login screen, the auto-login box ticked or not, and waits for it. */
+	static MainActivity submitLogin(String id, String pw, boolean auto) {
 		MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
 		login.Id.setText(id);
 		login.Password.setText(pw);
+		if (auto)
+			login.findViewById(R.id.checkBox1).performClick();
 		login.bt1.performClick();
 		idle(500);
-		return next(login, Main.class);
+		return login;
+	}
+
+	/** Logs in on the login screen and returns the home screen it opens. */
+	static Main login(String id, String pw) {
+		return next(submitLogin(id, pw, false), Main.class);
 	}
 }
