@@ -303,7 +303,9 @@ public class MonitorServer {
 			if (a.uid.equals(v.uid))
 				owner = a.name;
 		byte[] day = {(byte) (v.regDay >> 24), (byte) (v.regDay >> 16), (byte) (v.regDay >> 8), (byte) v.regDay};
-		join(r, cid(v.cid), v.ip, bytes(v.uid), bytes(owner), bytes(v.maker), bytes(v.model), bytes(v.serial),
+		// The client prints the IP's bytes last to first, so they go lowest first.
+		byte[] ip = {v.ip[3], v.ip[2], v.ip[1], v.ip[0]};
+		join(r, cid(v.cid), ip, bytes(v.uid), bytes(owner), bytes(v.maker), bytes(v.model), bytes(v.serial),
 				bytes(v.capacity), bytes(v.location), day, bytes(v.seq),
 				new byte[] {(byte) v.period}, new byte[] {(byte) v.count}, new byte[] {(byte) v.status});
 		return r.toByteArray();

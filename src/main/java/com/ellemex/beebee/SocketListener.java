@@ -849,16 +849,16 @@ public class SocketListener extends Thread{
 	    	 	for(i=IP_ADDR_byte.length-1;i>=0;i--){
 	    	 		User.IP_ADDR += ToInt(IP_ADDR_byte[i])+".";	
 	    	 	}
-	    	 	User.USR_NAME = ToString(USR_NAME_byte);
 	    	 	User.MFG_NAME = ToString(MFG_NAME_byte);
 	    	 	User.MODEL_NUM = ToString(MODEL_NUM_byte);
 	    	 	User.SER_NO = ToString(SER_NO_byte);
 	    	 	User.PVC_CAP = ToString(PVC_CAP_byte);
 	    	 	String location = null;
 				try {
-					// Location is decoded as UTF-8, unlike the fields that go through ToString, so
-					// multi-byte characters survive only here.
+					// The user name and location are decoded as UTF-8, unlike the fields that go
+					// through ToString, so multi-byte characters survive only in these two.
 					location = new String(SETUP_LOCATION_byte, "utf-8");
+					User.USR_NAME = new String(USR_NAME_byte, "utf-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}  //한글로 킬때
@@ -881,7 +881,6 @@ public class SocketListener extends Thread{
 	    	 	for(i=IP_ADDR_byte.length-1;i>=0;i--){
 	    	 		User.IP_ADDR2 += ToInt(IP_ADDR_byte[i])+".";	
 	    	 	}
-	    	 	User.USR_NAME2 = ToString(USR_NAME_byte);
 	    	 	User.MFG_NAME2 = ToString(MFG_NAME_byte);
 	    	 	User.MODEL_NUM2 = ToString(MODEL_NUM_byte);
 	    	 	User.SER_NO2 = ToString(SER_NO_byte);
@@ -889,6 +888,7 @@ public class SocketListener extends Thread{
 	    	 	String location = null;
 				try {
 					location = new String(SETUP_LOCATION_byte, "utf-8");
+					User.USR_NAME2 = new String(USR_NAME_byte, "utf-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}  //한글로 킬때
@@ -908,7 +908,6 @@ public class SocketListener extends Thread{
 	    	 	for(i=IP_ADDR_byte.length-1;i>=0;i--){
 	    	 		User.IP_ADDR3 += ToInt(IP_ADDR_byte[i])+".";	
 	    	 	}
-	    	 	User.USR_NAME3 = ToString(USR_NAME_byte);
 	    	 	User.MFG_NAME3 = ToString(MFG_NAME_byte);
 	    	 	User.MODEL_NUM3 = ToString(MODEL_NUM_byte);
 	    	 	User.SER_NO3 = ToString(SER_NO_byte);
@@ -916,6 +915,7 @@ public class SocketListener extends Thread{
 	    	 	String location = null;
 				try {
 					location = new String(SETUP_LOCATION_byte, "utf-8");
+					User.USR_NAME3 = new String(USR_NAME_byte, "utf-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}  //한글로 킬때
@@ -934,7 +934,6 @@ public class SocketListener extends Thread{
 	    	 	for(i=IP_ADDR_byte.length-1;i>=0;i--){
 	    	 		User.IP_ADDR4 += ToInt(IP_ADDR_byte[i])+".";	
 	    	 	}
-	    	 	User.USR_NAME4 = ToString(USR_NAME_byte);
 	    	 	User.MFG_NAME4 = ToString(MFG_NAME_byte);
 	    	 	User.MODEL_NUM4 = ToString(MODEL_NUM_byte);
 	    	 	User.SER_NO4 = ToString(SER_NO_byte);
@@ -942,6 +941,7 @@ public class SocketListener extends Thread{
 	    	 	String location = null;
 				try {
 					location = new String(SETUP_LOCATION_byte, "utf-8");
+					User.USR_NAME4 = new String(USR_NAME_byte, "utf-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}  //한글로 킬때

@@ -80,19 +80,22 @@ public class HomeTest {
 		detail page = StandIn.next(home, detail.class);
 		assertEquals("INV1", text(page, R.id.cur_inv));
 		assertEquals("0x0a010001", text(page, R.id.cid));
-		assertEquals("21.100.51.198.", text(page, R.id.ip_addr));
+		assertEquals("198.51.100.21.", text(page, R.id.ip_addr));
+		assertEquals("김태양", text(page, R.id.usr_name));
 		assertEquals("HB-10K", text(page, R.id.model_num));
 		assertEquals("서울시 강남구 테헤란로 101", text(page, R.id.setup_location));
 		assertEquals("2023-04-12", text(page, R.id.reg_day));
 		assertEquals("12", text(page, R.id.sensing_cnt));
 		assertEquals("접속-정상", text(page, R.id.status));
+		page.onBackPressed();
+		assertEquals("김태양", text(StandIn.next(page, Main.class), R.id.usr_name));
 	}
 
 	@Test
 	public void detailShowsTheSecondInverter() {
 		home.findViewById(R.id.detail02).performClick();
 		detail page = StandIn.next(home, detail.class);
-		assertEquals("22.100.51.198.", text(page, R.id.ip_addr));
+		assertEquals("198.51.100.22.", text(page, R.id.ip_addr));
 		assertEquals("경기도 수원시 팔달구 효원로 12", text(page, R.id.setup_location));
 		assertEquals("2023-06-01", text(page, R.id.reg_day));
 		assertEquals("SN-B2002", text(page, R.id.ser_no));
