@@ -1167,9 +1167,9 @@ public class SocketListener extends Thread{
                 double SC_UV_db_3 = 0;   //그냥 double형에 맞추기 위해서 array0.0함
                
                 int PVC_CAP_int = 0;
-                // PVC_CAP is parsed once, and every block's percentage divides by this one
-                // capacity. A non-numeric PVC_CAP throws NumberFormatException, which the
-                // IOException catch does not handle.
+                // Each block's percentage divides by its own inverter's capacity (PVC_CAP, then
+                // PVC_CAP2 to PVC_CAP4). A non-numeric capacity throws NumberFormatException,
+                // which the IOException catch does not handle.
                 if(User.PVC > 0)  { PVC_CAP_int = Integer.parseInt(User.PVC_CAP); }
 
                 // The blocks run cumulatively, so PVC 3 runs blocks 1, 2 and 3. The block whose
@@ -1229,7 +1229,7 @@ public class SocketListener extends Thread{
 	                SC_UV_db_2 = (double)SC_UV_int_2/1000;                     //그냥 double형에 맞추기 위해서 array0.0
 	                User.SC_UV_2 = String.valueOf(SC_UV_db_2);                         //uW으로 보기 쉽게 나눔
 
-	                    EF_PERCENT_db_2 = (int)(SC_UV_db_2/PVC_CAP_int*100);   //UV_db / capacity * 100 = 효율
+	                    EF_PERCENT_db_2 = (int)(SC_UV_db_2/Integer.parseInt(User.PVC_CAP2)*100);   //UV_db / capacity * 100 = 효율
 	                    User.EF_PERCENT_2 = String.valueOf(EF_PERCENT_db_2);
                     if(User.PVC == 2)
                     {
@@ -1257,7 +1257,7 @@ public class SocketListener extends Thread{
 	                SC_UV_db_3 = (double)SC_UV_int_3/1000;                     //그냥 double형에 맞추기 위해서 array0.0
 	                User.SC_UV_3 = String.valueOf(SC_UV_db_3);                         //uW으로 보기 쉽게 나눔
 
-	                    EF_PERCENT_db_3 = (int)(SC_UV_db_3/PVC_CAP_int*100);   //UV_db / capacity * 100 = 효율
+	                    EF_PERCENT_db_3 = (int)(SC_UV_db_3/Integer.parseInt(User.PVC_CAP3)*100);   //UV_db / capacity * 100 = 효율
 	                    User.EF_PERCENT_3 = String.valueOf(EF_PERCENT_db_3);
                     if(User.PVC == 3)
                     {
@@ -1286,7 +1286,7 @@ public class SocketListener extends Thread{
 	                double SC_UV_db_4 = (double)SC_UV_int_4/1000;                     //그냥 double형에 맞추기 위해서 array0.0
 	                User.SC_UV_4 = String.valueOf(SC_UV_db_4);                         //uW으로 보기 쉽게 나눔
 
-	                    int EF_PERCENT_db_4 = (int)(SC_UV_db_4/PVC_CAP_int*100);   //UV_db / capacity * 100 = 효율
+	                    int EF_PERCENT_db_4 = (int)(SC_UV_db_4/Integer.parseInt(User.PVC_CAP4)*100);   //UV_db / capacity * 100 = 효율
 	                    User.EF_PERCENT_4 = String.valueOf(EF_PERCENT_db_4);
                     	// There is no PVC == 4 test here, so any PVC of 4 or more averages exactly
                     	// these four blocks.

@@ -32,7 +32,7 @@ public class MonitoringTest {
 		monitoring page = StandIn.next(home, monitoring.class);
 		page.flag = 1;
 		String[][] slots = {
-			{"380", "19.1", "7.25", "72"}, {"402", "7.5", "3.1", "31"}, {"210", "1.2", "1.65", "16"}};
+			{"380", "19.1", "7.25", "72"}, {"402", "7.5", "3.1", "15"}, {"210", "1.2", "1.65", "32"}};
 		int[][] ids = {
 			{R.id.sc_v, R.id.sc_c, R.id.sc_uv, R.id.efficiency},
 			{R.id.sc_v2, R.id.sc_c2, R.id.sc_uv2, R.id.efficiency2},
