@@ -520,14 +520,15 @@ public  class User extends Application{
 	    
 	    /**
 	     * Returns the shared socket and connects it first if needed. This can block for up to 3000
-	     * ms, and a refused or timed-out connect reaches the caller as IOException.
+	     * ms, and a refused or timed-out connect reaches the caller as IOException. A closed socket,
+	     * or one whose connect failed, is replaced by a new one, so a later call connects again.
 	     */
 	    public static Socket getSocket() throws IOException{
 	    	//StrictMode 기본 정책을 켠다
 	    	StrictMode.enableDefaults();
 	    	// A new Socket starts unconnected, so the isConnected check below is what performs the
 	    	// connect.
-	    	if(socket == null){
+	    	if(socket == null || socket.isClosed() || !socket.isConnected()){
 	    		socket = new Socket();
 	    	}
 	    	//socket이 아직 연결되지 않았으면 서버에 connect해준다

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.widget.TextView;
 
+import java.nio.file.Paths;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.MonitorServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
@@ -31,6 +35,17 @@ public class IntroTest {
 		StandIn.idle(1500);
 		StandIn.next(splash, MainActivity.class);
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void loginAfterARefusedStartConnectsAnew() throws Exception {
+		StandIn.server.close();
+		intro splash = Robolectric.buildActivity(intro.class).setup().get();
+		assertEquals(0, User.serverConnect);
+		StandIn.server = MonitorServer.start(User.PORT, Paths.get("stubs", "monitor-data.txt"));
+		StandIn.idle(1500);
+		StandIn.next(splash, MainActivity.class);
+		StandIn.next(StandIn.submitLogin("kim", "sun1234", false), Main.class);
 	}
 
 	@Test

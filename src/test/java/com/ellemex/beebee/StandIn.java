@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -32,9 +31,6 @@ final class StandIn extends ExternalResource {
 	protected void before() throws Exception {
 		server = MonitorServer.start(User.PORT, Paths.get("stubs", "monitor-data.txt"));
 		User.closeSocket();
-		Field socket = User.class.getDeclaredField("socket");
-		socket.setAccessible(true);
-		socket.set(null, null);
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
 				Settings.Secure.ANDROID_ID, "beebee-test-device");
 		User.serverConnect = 0;
