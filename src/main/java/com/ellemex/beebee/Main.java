@@ -37,6 +37,7 @@ public class Main extends Activity {
 	public boolean detail_flag = false;
 	TextView date;
     private TimerTask MyTimerCallBack;
+    private Timer MyTimer;
     /**
      * Rebuilds the whole screen. loadActivity calls setContentView again, so all views, colours
      * and listeners are set up from scratch rather than patched.
@@ -997,8 +998,14 @@ public class Main extends Activity {
      * initial delay is 0, so the clock is filled in at once instead of one period later.
      */
     private void StartTimer(long rate){       
-        Timer MyTimer = new Timer();
+        MyTimer = new Timer();
         MyTimer.scheduleAtFixedRate(MyTimerCallBack, 0, 1000 * rate);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyTimer.cancel();
     }
 
     private void UpdateText(){

@@ -29,6 +29,7 @@ public class monitoring extends Activity {
 	private Handler mHandler = new Handler();
 	private TimerTask MyTimerCallBack;
 	private TimerTask mtimerTask;
+	private Timer timer;
 	/**
 	 * Handles the request and reply exchanges. Each send_ call here is followed directly by its
 	 * matching receive_ call.
@@ -933,6 +934,7 @@ public class monitoring extends Activity {
 				else
 				{
 					//상태확인 정보화면으로
+					flag=1;
 					socketListener.send_REQSDA(); //소켓리스너로 보냄
 					socketListener.receive_ACKRSD(); //소켓리스너로 부터 받음					
 					Intent intent = new Intent(monitoring.this, state_check_page.class);
@@ -1299,11 +1301,17 @@ public class monitoring extends Activity {
 	 * assigned before this is called.
 	 */
 	private void StartTimer(long sec) {
-		Timer timer = new Timer();
+		timer = new Timer();
 		// The period is 1000 * sec milliseconds and the first run comes with no delay, so
 		// StartTimer(1) fires at once and then every 1000 ms. The Timer thread is a background
 		// thread, so it only posts work and never touches views itself.
 		timer.scheduleAtFixedRate(MyTimerCallBack, 0, 1000*sec);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 	/**
 	 * Runs on the UI thread through the posted Runnable. It asks the socket listener for status

@@ -30,6 +30,7 @@ public class set_page extends Activity{
 	public RadioButton auto_login_off;
 	
 	TimerTask MyTimerCallBack;
+	Timer timer;
 	TextView date;
 	
 	EditText update_interval;
@@ -149,8 +150,15 @@ public class set_page extends Activity{
     
     private void StartTimer(long frequencyInSec)
 	{
-	    Timer timer = new Timer();				  
+	    timer = new Timer();				  
 	    timer.scheduleAtFixedRate(MyTimerCallBack, 0, frequencyInSec*1000);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		timer.cancel();
 	}
 	
 	private void UpdateText()

@@ -65,6 +65,11 @@ public class HomeTest {
 	}
 
 	@Test
+	public void leavingStopsTheClock() throws Exception {
+		StandIn.assertTimerEnds(Main.class, page -> page.findViewById(R.id.set).performClick());
+	}
+
+	@Test
 	public void stateCheckAndStatisticsNeedASelectedInverter() {
 		home.findViewById(R.id.state_check).performClick();
 		assertEquals("인버터를 선택해주세요.", ShadowToast.getTextOfLatestToast());

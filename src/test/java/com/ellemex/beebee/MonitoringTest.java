@@ -62,6 +62,24 @@ public class MonitoringTest {
 		StandIn.next(page, Main.class);
 	}
 
+	@Test
+	public void leavingStopsTheRefresh() throws Exception {
+		StandIn.assertTimerEnds(monitoring.class, monitoring::onBackPressed);
+	}
+
+	@Test
+	public void stateCheckStopsTheRefreshBeforeTheScreenEnds() throws Exception {
+		home.findViewById(R.id.monitoring_page).performClick();
+		monitoring page = StandIn.next(home, monitoring.class);
+		page.findViewById(R.id.layer5).performClick();
+		page.findViewById(R.id.state_check).performClick();
+		TextView clock = page.findViewById(R.id.date);
+		clock.setText("");
+		Thread.sleep(1100);
+		StandIn.idle(1000);
+		assertEquals("", clock.getText().toString());
+	}
+
 	private state_check_page stateCheck(int slot) {
 		home.findViewById(slot).performClick();
 		home.findViewById(R.id.state_check).performClick();

@@ -59,6 +59,11 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void leavingStopsTheClock() throws Exception {
+		StandIn.assertTimerEnds(set_page.class, set_page::onBackPressed);
+	}
+
+	@Test
 	public void helpOpensAndItsBackReturnsToSettings() {
 		settings.findViewById(R.id.help).performClick();
 		app_help_page help = StandIn.next(settings, app_help_page.class);

@@ -1,6 +1,7 @@
 package com.ellemex.beebee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,10 +13,14 @@ import java.io.InputStream;
 import java.net.Socket;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Consumer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.MonitorServer;
 
@@ -92,5 +97,28 @@ final class StandIn extends ExternalResource {
 	/** Logs in on the login screen and returns the home screen it opens. */
 	static Main login(String id, String pw) {
 		return next(submitLogin(id, pw, false), Main.class);
+	}
+
+	private static Set<Thread> timers() {
+		Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+		timers.removeIf(t -> !t.getName().startsWith("Timer-"));
+		return timers;
+	}
+
+	/**
+	 * Starts the screen, leaves it as the user does, lets the system destroy it, and checks that
+	 * the Timer thread it started has ended.
+	 */
+	static <T extends Activity> void assertTimerEnds(Class<T> type, Consumer<T> leave) throws InterruptedException {
+		Set<Thread> before = timers();
+		ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+		Set<Thread> started = timers();
+		started.removeAll(before);
+		assertEquals(1, started.size());
+		leave.accept(screen.get());
+		screen.pause().stop().destroy();
+		Thread timer = started.iterator().next();
+		timer.join(2000);
+		assertFalse(timer.isAlive());
 	}
 }
