@@ -593,7 +593,7 @@ public class Main extends Activity {
 	      public void onClick(View v) {
     		// No request is sent and no page opens until a slot has been selected; "0" means no
     		// slot is chosen.
-    		if(User.current_inv == "0"){
+    		if(User.current_inv.equals("0")){
     			Toast.makeText(getApplicationContext(), "인버터를 선택해주세요.", Toast.LENGTH_SHORT).show();
     		}
     		else{
@@ -613,7 +613,7 @@ public class Main extends Activity {
 	      @Override
 	      public void onClick(View v) {
 	    	// Same selection guard as the state check button.
-	    	if(User.current_inv == "0") {
+	    	if(User.current_inv.equals("0")) {
 	    		Toast.makeText(getApplicationContext(), "인버터를 선택해주세요.", Toast.LENGTH_SHORT).show();
 	    	}
 	    	else {

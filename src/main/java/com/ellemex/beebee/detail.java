@@ -180,16 +180,16 @@ public class detail extends Activity {
 	 * the back press to the shared handler.
 	 */
 	public void onBackPressed() {
-		if(User.current_inv == "1" && User.STATUS == 0){
+		if(User.current_inv.equals("1") && User.STATUS == 0){
 			User.current_inv = "0";
 		}
-		if(User.current_inv == "2" && User.STATUS2 == 0){
+		if(User.current_inv.equals("2") && User.STATUS2 == 0){
 			User.current_inv = "0";
 		}
-		if(User.current_inv == "3" && User.STATUS3 == 0){
+		if(User.current_inv.equals("3") && User.STATUS3 == 0){
 			User.current_inv = "0";
 		}
-		if(User.current_inv == "4" && User.STATUS4 == 0){
+		if(User.current_inv.equals("4") && User.STATUS4 == 0){
 			User.current_inv = "0";
 		}
 		

@@ -532,7 +532,7 @@ public class monitoring extends Activity {
 			@Override
 			public void onClick(View v) {
 				//인버터 선택 안했을때
-				if(User.current_inv == "0")
+				if(User.current_inv.equals("0"))
 					Toast.makeText(getApplicationContext(), "인버터를 선택해주세요.", Toast.LENGTH_SHORT).show(); 
 				else
 				{
@@ -929,7 +929,7 @@ public class monitoring extends Activity {
 			public void onClick(View v) {
 				// Without a selected slot the statistics and state screens are not opened, and
 				// only a toast is shown.
-				if(User.current_inv == "0")
+				if(User.current_inv.equals("0"))
 					Toast.makeText(getApplicationContext(), "인버터를 선택해주세요.", Toast.LENGTH_SHORT).show(); 
 				else
 				{
