@@ -1233,7 +1233,7 @@ public class SocketListener extends Thread{
 	                    User.EF_PERCENT_2 = String.valueOf(EF_PERCENT_db_2);
                     if(User.PVC == 2)
                     {
-                    	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2)/2;
+                    	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2)/2f;
                     	User.EF_PERCENT_AVE = String.valueOf( Math.round(eFFa*10.0) / 10.0 );
                     	float UVa = (float)((SC_UV_db+SC_UV_db_2)/2);
                     	User.SC_UV_AVE = String.valueOf( Math.round(UVa*100.0) / 100.0 );
@@ -1261,7 +1261,7 @@ public class SocketListener extends Thread{
 	                    User.EF_PERCENT_3 = String.valueOf(EF_PERCENT_db_3);
                     if(User.PVC == 3)
                     {
-                    	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2+EF_PERCENT_db_3)/3;
+                    	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2+EF_PERCENT_db_3)/3f;
                     	User.EF_PERCENT_AVE = String.valueOf( Math.round(eFFa*10.0) / 10.0 );
                     	float UVa = (float)((SC_UV_db+SC_UV_db_2+SC_UV_db_3)/3);
                     	User.SC_UV_AVE = String.valueOf( Math.round(UVa*100.0) / 100.0 );
@@ -1290,7 +1290,7 @@ public class SocketListener extends Thread{
 	                    User.EF_PERCENT_4 = String.valueOf(EF_PERCENT_db_4);
                     	// There is no PVC == 4 test here, so any PVC of 4 or more averages exactly
                     	// these four blocks.
-                    	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2+EF_PERCENT_db_3+EF_PERCENT_db_4)/4;
+                    	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2+EF_PERCENT_db_3+EF_PERCENT_db_4)/4f;
                     	User.EF_PERCENT_AVE = String.valueOf( Math.round(eFFa*10.0) / 10.0 );
                     	float UVa = (float)((SC_UV_db+SC_UV_db_2+SC_UV_db_3+SC_UV_db_4)/4);
                     	User.SC_UV_AVE = String.valueOf( Math.round(UVa*100.0) / 100.0 );

@@ -41,7 +41,7 @@ public class MonitoringTest {
 			for (int f = 0; f < 4; f++)
 				assertEquals("slot " + (s + 1), slots[s][f], text(page, ids[s][f]));
 		assertEquals("4.0", text(page, R.id.sc_uv_ave));
-		assertEquals("39.0", text(page, R.id.ef_percent));
+		assertEquals("39.7", text(page, R.id.ef_percent));
 		assertEquals("미등록", text(page, R.id.no4));
 	}
 
