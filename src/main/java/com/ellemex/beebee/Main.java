@@ -466,12 +466,13 @@ public class Main extends Activity {
 			}
 		});
 		
-		// The detail button for slot 1 sets the selection with no PVC or status check. It also
-		// requests the PV list after the info, which the detail buttons for slots 2 to 4 do not.
+		// The detail button for slot 1 needs at least one registered inverter. It also requests
+		// the PV list after the info, which the detail buttons for slots 2 to 4 do not.
 		detail_inv1 = (Button) findViewById(R.id.detail01);
 		detail_inv1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if(User.PVC > 0) {
 				User.current_inv = "1";
 
 				// Each send is followed by its matching receive before the next request is sent,
@@ -490,6 +491,7 @@ public class Main extends Activity {
 				// Finishing here means Back on the detail page does not return to this instance of
 				// Main.
 				Main.this.finish();
+				}
 			}
 		});
 		
