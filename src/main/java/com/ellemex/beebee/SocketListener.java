@@ -1053,7 +1053,7 @@ public class SocketListener extends Thread{
 				e.printStackTrace();
 			}
     		
-    		if(SND_PVLIST[2] != (byte)0x34) 
+    		if(SND_PVLIST[IDX_OPC] != CMD_SND_PVLIST) 
     			Log.i("pvlist","cmd error");
     		System.out.println("wait");
     	}
