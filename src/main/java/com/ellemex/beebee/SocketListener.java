@@ -214,8 +214,8 @@ public class SocketListener extends Thread{
 					e.printStackTrace();
 				}
     		 
-     		 // 0x82 is CMD_ACK_URY. On a mismatch, User.serverConnect keeps its previous value.
-     		 if(ACK_URY[IDX_OPC] == (byte)0x82){
+     		 // On a mismatch, User.serverConnect keeps its previous value.
+     		 if(ACK_URY[IDX_OPC] == CMD_ACK_URY){
      		   // The status byte is at absolute offset 5. A value of 1 sets serverConnect to 1;
      		   // any other value sets it to 0.
      		   if(ACK_URY[LEN_HEADER+IDX_DATA] == 1) 
@@ -281,8 +281,8 @@ public class SocketListener extends Thread{
 				e.printStackTrace();
 			}
     		 
-     		 // 0xB3 is CMD_ACK_EXIT. A mismatch leaves serverDisconnect unchanged.
-     		 if(ACK_EXIT[IDX_OPC] == (byte)0xB3){
+     		 // A mismatch leaves serverDisconnect unchanged.
+     		 if(ACK_EXIT[IDX_OPC] == CMD_ACK_EXIT){
      		   // Here status 0 sets serverDisconnect to 1, the reverse of the CMD_ACK_URY check,
      		   // where status 1 sets the flag.
      		   if(ACK_EXIT[LEN_HEADER+IDX_DATA] == 0)
@@ -387,7 +387,7 @@ public class SocketListener extends Thread{
                  // Offset 1 is the opcode and offset 5 the first data byte. ACK_Check runs before
                  // the length is parsed, so the flag is set even when the rest of the reply is
                  // short.
-                 ACK_Check(ACK_ULG[1], ACK_ULG[5]);
+                 ACK_Check(ACK_ULG[IDX_OPC], ACK_ULG[LEN_HEADER+IDX_DATA]);
                  System.out.println("got ack_chk");
                  
         		 System.out.println("dleng : ");
@@ -395,7 +395,7 @@ public class SocketListener extends Thread{
                  System.out.println(ULGHex);
         		 // Masking with 0xFF stops Java's signed bytes from sign-extending, so length
         		 // bytes 01 2C give 256 + 44 = 300.
-        		 DLENG = (ACK_ULG[3]&0xFF)*256 + (ACK_ULG[4]&0xFF); //data length 추출
+        		 DLENG = (ACK_ULG[IDX_DLENG1]&0xFF)*256 + (ACK_ULG[IDX_DLENG2]&0xFF); //data length 추출
         		 // Clamps to the 295 data bytes the buffer holds, which keeps the copy loop inside
         		 // ACK_ULG. A length field of 0x0200 (512) becomes 295.
         		 DLENG = Math.min(DLENG, ACK_ULG.length - LEN_HEADER);
@@ -407,7 +407,7 @@ public class SocketListener extends Thread{
                  ACK_ULG_DATA = new byte[DLENG];
                  
                  for(int i=0; i< DLENG; i++){
-                     ACK_ULG_DATA[i] = ACK_ULG[i+5];
+                     ACK_ULG_DATA[i] = ACK_ULG[i+LEN_HEADER];
                  }
          } catch (IOException e) {
         	 Log.i("login error", "Error");
@@ -472,15 +472,15 @@ public class SocketListener extends Thread{
     		 User.getSocket().getInputStream().read(ACK_UCK);
              System.out.println("got ack");
     		 //SOF + OPC + SEQ + DLENG1 + DLENG2 + DATA(CHECK)
-             ACK_Check(ACK_UCK[1], ACK_UCK[5]);
+             ACK_Check(ACK_UCK[IDX_OPC], ACK_UCK[LEN_HEADER+IDX_DATA]);
              System.out.println("got ack_chk");
              
     		 System.out.println("dleng : ");
              String UCKHex = byteArrayToHex(ACK_UCK);
              System.out.println(UCKHex);
-             System.out.print(ACK_UCK[5]);
+             System.out.print(ACK_UCK[LEN_HEADER+IDX_DATA]);
     		 
-    		 int DLENG = ACK_UCK[3]*256 + ACK_UCK[4]; //data length 추출
+    		 int DLENG = ACK_UCK[IDX_DLENG1]*256 + ACK_UCK[IDX_DLENG2]; //data length 추출
     		 // The length bytes are used unmasked, so a byte of 0x80 or above counts as negative;
     		 // a low byte of 0x90 gives -112. The outer max(0, …) keeps the array size from going
     		 // negative. The inner min keeps the copy inside the single data byte.
@@ -489,7 +489,7 @@ public class SocketListener extends Thread{
     		 
     		 ACK_ULG_DATA = new byte[DLENG];
     		 for(int i=0; i< DLENG; i++){
-    				 ACK_ULG_DATA[i] = ACK_UCK[i+5];
+    				 ACK_ULG_DATA[i] = ACK_UCK[i+LEN_HEADER];
     		 }
     		 System.out.println("got data");   	 
     	 } catch (IOException e) {    
@@ -601,15 +601,15 @@ public class SocketListener extends Thread{
     		 User.getSocket().getInputStream().read(ACK_URG);
              System.out.println("got ack");
     		 //SOF + OPC + SEQ + DLENG1 + DLENG2 + DATA(CHECK)
-             ACK_Check(ACK_URG[1], ACK_URG[5]);
+             ACK_Check(ACK_URG[IDX_OPC], ACK_URG[LEN_HEADER+IDX_DATA]);
              System.out.println("got ack_chk");
              
     		 System.out.println("dleng : ");
              String URGHex = byteArrayToHex(ACK_URG);
              System.out.println(URGHex);
-             System.out.print(ACK_URG[5]);
+             System.out.print(ACK_URG[LEN_HEADER+IDX_DATA]);
     		 
-    		 int DLENG = ACK_URG[3]*256 + ACK_URG[4]; //data length 추출
+    		 int DLENG = ACK_URG[IDX_DLENG1]*256 + ACK_URG[IDX_DLENG2]; //data length 추출
     		 // Clamped to 0..121. The max guards against a negative result from the unmasked
     		 // signed length bytes; the min guards against copying past the buffer.
     		 DLENG = Math.max(0, Math.min(DLENG, ACK_URG.length - LEN_HEADER));
@@ -617,7 +617,7 @@ public class SocketListener extends Thread{
     		 
     		 ACK_URG_DATA = new byte[DLENG];
     		 for(int i=0; i< DLENG; i++){
-    				 ACK_URG_DATA[i] = ACK_URG[i+5];
+    				 ACK_URG_DATA[i] = ACK_URG[i+LEN_HEADER];
     		 }
     		 System.out.println("got data");   	 
     	 } catch (IOException e) {    
@@ -1086,7 +1086,7 @@ public class SocketListener extends Thread{
     			// the data only when every CID is 4 bytes long.
     			SDA_HEADER[IDX_DLENG2] = (byte)(4*PVC_no);
     			
-    			for (i=0;i<5;i++) REQ_SDA[i] = SDA_HEADER[i];
+    			for (i=0;i<LEN_HEADER;i++) REQ_SDA[i] = SDA_HEADER[i];
 
         		// n picks the CID to copy. Every n of 3 or more goes to the CID_byte4 branch at
         		// the same offset, so the frame holds at most four distinct CIDs.
@@ -1095,19 +1095,19 @@ public class SocketListener extends Thread{
         				// The first CID starts at offset 5, and each later one starts where the
         				// earlier ones end.
         				for (i=0;i<CID.length;i++)
-        				{ REQ_SDA[i+5] = CID[i]; }
+        				{ REQ_SDA[i+LEN_HEADER] = CID[i]; }
         			}
         			else if(n==1){
         				for (i=0;i<CID2.length;i++)
-        				{ REQ_SDA[i+5+CID.length] = CID2[i]; }
+        				{ REQ_SDA[i+LEN_HEADER+CID.length] = CID2[i]; }
         			}
         			else if (n==2) {
         				for (i=0;i<CID3.length;i++)
-        					{ REQ_SDA[i+5+CID.length+CID2.length] = CID3[i]; }
+        					{ REQ_SDA[i+LEN_HEADER+CID.length+CID2.length] = CID3[i]; }
         				}
         			else {
     			    		for (i=0;i<CID4.length;i++)
-        					{ REQ_SDA[i+5+CID.length+CID2.length+CID3.length] = CID4[i]; }
+        					{ REQ_SDA[i+LEN_HEADER+CID.length+CID2.length+CID3.length] = CID4[i]; }
     				}
         		}
         		
@@ -1138,7 +1138,7 @@ public class SocketListener extends Thread{
     			 /* received data */
                  byte ACK_RSD[] = new byte[SIZE_ACK_RSD];
         		 User.getSocket().getInputStream().read(ACK_RSD);
-                 ACK_Check(ACK_RSD[1], ACK_RSD[5]);  
+                 ACK_Check(ACK_RSD[IDX_OPC], ACK_RSD[LEN_HEADER+IDX_DATA]);  
         		 /* variable for packet */
 
         		
@@ -1401,7 +1401,7 @@ public class SocketListener extends Thread{
             			 // A single read call. Bytes the server has not delivered yet stay 0 and
             			 // parse as "0".
             			 User.getSocket().getInputStream().read(ACK_RRP_day);
-            			 ACK_Check(ACK_RRP_day[1], ACK_RRP_day[5]);
+            			 ACK_Check(ACK_RRP_day[IDX_OPC], ACK_RRP_day[LEN_HEADER+IDX_DATA]);
             			 System.out.println(ACK_RRP_day);
             			 RRP_day_Hex = byteArrayToHex(ACK_RRP_day);
             			 new String(ACK_RRP_day);
@@ -1986,7 +1986,7 @@ public class SocketListener extends Thread{
             		 }
             		 else if(option==2){
             			 User.getSocket().getInputStream().read(ACK_RRP_month);
-            			 ACK_Check(ACK_RRP_month[1], ACK_RRP_month[5]);
+            			 ACK_Check(ACK_RRP_month[IDX_OPC], ACK_RRP_month[LEN_HEADER+IDX_DATA]);
                          RRP_month_Hex = byteArrayToHex(ACK_RRP_month);
 
                          
@@ -2702,7 +2702,7 @@ public class SocketListener extends Thread{
             		 }
             		 else if (option==3){
             			 User.getSocket().getInputStream().read(ACK_RRP_year);
-            			 ACK_Check(ACK_RRP_year[1], ACK_RRP_year[5]);
+            			 ACK_Check(ACK_RRP_year[IDX_OPC], ACK_RRP_year[LEN_HEADER+IDX_DATA]);
                          RRP_year_Hex = byteArrayToHex(ACK_RRP_year);
                          
         		 new String(ACK_RRP_year);
