@@ -160,11 +160,7 @@ public class MainActivity extends Activity {
 	
 		int loop = 0;
 	
-		String deliS = "+";
-		String zeroS = "0";
-		
-		byte[] deli = deliS.getBytes();
-		zeroS.getBytes();
+		byte[] deli = "+".getBytes();
 		
 		int UID_size = 0;
 		int NAME_size = 0;
@@ -201,7 +197,7 @@ public class MainActivity extends Activity {
 		int sizeField = 0;
 		//계산
 	    	for(int y=0; y<data.length; y++){
-		    	if(data[y] == (int)deli[0]){
+		    	if(data[y] == deli[0]){
 		    		sizeField++;
 		    		continue;
 		    	}	    	
@@ -324,7 +320,7 @@ public class MainActivity extends Activity {
 			
 			System.out.println("initailizing end");
     	for(int y=0; y<data.length; y++){
-    	if(data[y] == (int)deli[0]){
+    	if(data[y] == deli[0]){
     		copyField++;
     		continue;
     	}
@@ -421,7 +417,7 @@ public class MainActivity extends Activity {
 	    	User.USR_NAME = name;
 	    	
 	    	
-	    	User.PVC = (int)PVC_byte[0];
+	    	User.PVC = PVC_byte[0];
 	    	
 	    	
 	    	
@@ -432,7 +428,7 @@ public class MainActivity extends Activity {
 	    	User.CID = SocketListener.sum_CID(CID_byte);
 	    	
 	    	if(User.PVC > 0){		
-	    		User.STATUS = (int)STS_byte[0];
+	    		User.STATUS = STS_byte[0];
 	    	}
 	    	else
 	    		User.STATUS = 0;
@@ -444,7 +440,7 @@ public class MainActivity extends Activity {
 	    	User.CID2 = SocketListener.sum_CID(CID_byte2);
 	    	
 	    	if(User.PVC > 1)
-	    		User.STATUS2 = (int)STS_byte2[0];	    	
+	    		User.STATUS2 = STS_byte2[0];	    	
 	    	else
 	    		User.STATUS2 = 0;
 	    	
@@ -455,7 +451,7 @@ public class MainActivity extends Activity {
 	    	User.CID3 = SocketListener.sum_CID(CID_byte3);
 	    	
 	    	if(User.PVC > 2)
-	    		User.STATUS3 = (int)STS_byte3[0];
+	    		User.STATUS3 = STS_byte3[0];
 	    	else
 	    		User.STATUS3 = 0;
 	    	
@@ -466,7 +462,7 @@ public class MainActivity extends Activity {
 	    	User.CID4 = SocketListener.sum_CID(CID_byte4);
 	    	 
 	    	if(User.PVC > 3)
-	    		User.STATUS4 = (int)STS_byte4[0];
+	    		User.STATUS4 = STS_byte4[0];
 	    	else
 	    		User.STATUS4 = 0;
 			///////////////////////////////////////////////////////////////////////

@@ -304,19 +304,11 @@ public class SocketListener extends Thread{
     	 { 
     		 Log.d("ACK_EXIT", "receive_ACKEXIT() start");
     		  
-    		 String user_id = new String();
-    		 String user_pw = new String();
-    		 String deli = new String();
-    		  
-    		 user_id = userId;
-    		 user_pw = userPasswd;
-    		 deli = "+";
-    	
     		 // getBytes() uses the platform default charset, so the lengths below are byte counts;
     		 // a non-ASCII character adds more than one byte.
-    		 byte[] id_byte = user_id.getBytes();	
-    		 byte[] ps_byte = user_pw.getBytes();
-    		 byte[] del = deli.getBytes();
+    		 byte[] id_byte = userId.getBytes();	
+    		 byte[] ps_byte = userPasswd.getBytes();
+    		 byte[] del = "+".getBytes();
     	 
     		 // The +1 is the '+' delimiter. Id "abc" with password "1234" gives DLENG 8 and the
     		 // 13-byte frame CC 20 00 00 08 61 62 63 2B 31 32 33 34.
@@ -422,9 +414,7 @@ public class SocketListener extends Thread{
     	 public void send_USRCHK(String checkid)
     	 {
     		 
-    		 String check_id = new String();
-    		 check_id = checkid;
-    		 byte[] checkid_byte = check_id.getBytes();
+    		 byte[] checkid_byte = checkid.getBytes();
     		 
     		 int DLENG = checkid_byte.length;
     		 // Same as DLENG >> 8 for a non-negative length, so a 10-byte id gives length bytes 00
@@ -509,20 +499,10 @@ public class SocketListener extends Thread{
     		 System.out.println("reg() start");
 
     		 
-    		 String user_id = new String();
-    		 String user_pw = new String();
-    		 String user_name = new String();
-    		 String deli = new String();
-    		  
-    		 user_id = userId;
-    		 user_pw = userPasswd;
-    		 user_name = username;
-    		 deli = "+";
-    					
-    		 byte[] id_byte = user_id.getBytes();	
-    		 byte[] ps_byte = user_pw.getBytes();
-    		 byte[] name_byte = user_name.getBytes();
-    		 byte[] del = deli.getBytes();
+    		 byte[] id_byte = userId.getBytes();	
+    		 byte[] ps_byte = userPasswd.getBytes();
+    		 byte[] name_byte = username.getBytes();
+    		 byte[] del = "+".getBytes();
     		 
     		 // The +2 covers the two delimiters. Id "ab", password "cd" and name "ef" give DLENG 8
     		 // and a 13-byte frame.
@@ -869,9 +849,9 @@ public class SocketListener extends Thread{
 	    	 	// The first byte of each of these fields is taken as a signed value, so 0xC8
 	    	 	// becomes -56. An empty field makes [0] throw ArrayIndexOutOfBoundsException,
 	    	 	// which nothing here catches.
-	    	 	User.SENSING_PERIOD = (int)SENSING_PERIOD_byte[0];
-	    	 	User.SENSING_CNT = (int)SENSING_CNT_byte[0];
-	    	 	User.STATUS = (int)STATUS_byte[0];
+	    	 	User.SENSING_PERIOD = SENSING_PERIOD_byte[0];
+	    	 	User.SENSING_CNT = SENSING_CNT_byte[0];
+	    	 	User.STATUS = STATUS_byte[0];
     	 	}
     	 	else if( (User.current_inv).equals("2") )
     	 	{
@@ -895,9 +875,9 @@ public class SocketListener extends Thread{
 	    	 	User.SETUP_LOCATION2 = location;
 	    	 	User.SENSING_INST_SEQ2 = ToString(SENSING_INST_SEQ_byte);
 				User.REG_DAY2 = fourBytesToLong(REG_DAY_byte);
-	    	 	User.SENSING_PERIOD2 = (int)SENSING_PERIOD_byte[0];
-	    	 	User.SENSING_CNT2 = (int)SENSING_CNT_byte[0];
-	    	 	User.STATUS2 = (int)STATUS_byte[0];
+	    	 	User.SENSING_PERIOD2 = SENSING_PERIOD_byte[0];
+	    	 	User.SENSING_CNT2 = SENSING_CNT_byte[0];
+	    	 	User.STATUS2 = STATUS_byte[0];
 	    	 		
     	 	}
     	 	else if( (User.current_inv).equals("3") )
@@ -922,9 +902,9 @@ public class SocketListener extends Thread{
 	    	 	User.SETUP_LOCATION3 = location;
 	    	 	User.SENSING_INST_SEQ3 = ToString(SENSING_INST_SEQ_byte);
 				User.REG_DAY3 = fourBytesToLong(REG_DAY_byte);
-	    	 	User.SENSING_PERIOD3 = (int)SENSING_PERIOD_byte[0];
-	    	 	User.SENSING_CNT3 = (int)SENSING_CNT_byte[0]; 
-	    	 	User.STATUS3 = (int)STATUS_byte[0]; 	 		
+	    	 	User.SENSING_PERIOD3 = SENSING_PERIOD_byte[0];
+	    	 	User.SENSING_CNT3 = SENSING_CNT_byte[0]; 
+	    	 	User.STATUS3 = STATUS_byte[0]; 	 		
     	 	}
     	 	else if( (User.current_inv).equals("4") )
     	 	{
@@ -948,9 +928,9 @@ public class SocketListener extends Thread{
 	    	 	User.SETUP_LOCATION4 = location;
 	    	 	User.SENSING_INST_SEQ4 = ToString(SENSING_INST_SEQ_byte);
 				User.REG_DAY4 = fourBytesToLong(REG_DAY_byte);
-	    	 	User.SENSING_PERIOD4 = (int)SENSING_PERIOD_byte[0];
-	    	 	User.SENSING_CNT4 = (int)SENSING_CNT_byte[0];	
-	    	 	User.STATUS4 = (int)STATUS_byte[0];
+	    	 	User.SENSING_PERIOD4 = SENSING_PERIOD_byte[0];
+	    	 	User.SENSING_CNT4 = SENSING_CNT_byte[0];	
+	    	 	User.STATUS4 = STATUS_byte[0];
 	    	 		
     	 	}	
     	 }
@@ -1005,10 +985,9 @@ public class SocketListener extends Thread{
     		 }  //String 으로 변환
     		
     		 private int ToInt(byte data)
-    		 {int temp = 0;
+    		 {
     		 	 // Masking gives the unsigned value, so (byte)0xC0 becomes 192, not -64.
-    		 	 temp = (int)(data&0xFF);  // byte -> int
-    		 	 return temp;
+    		 	 return data&0xFF;  // byte -> int
     		 } //int 변환으로 추출
     		
     	 
@@ -1156,7 +1135,6 @@ public class SocketListener extends Thread{
                 System.out.println(check_a_3);
                 
                 
-                new String(ACK_RSD);
                 System.out.println(ACK_RSD);
 
                 int EF_PERCENT_db = 0;  //효율 초기화
@@ -1314,9 +1292,8 @@ public class SocketListener extends Thread{
     	  * byte. Options 1 and 2 are sent as they are, and every other value is sent as 3, the
     	  * same numbering receive_ACKRRP uses. Write IOExceptions are dropped.
     	  */
-    	 public void send_REQREP(int Option)
+    	 public void send_REQREP(int option)
     	 {
-    		int option = Option;
     		int i;
     		byte CID[] = MainActivity.CID_byte;
         	
@@ -1404,7 +1381,6 @@ public class SocketListener extends Thread{
             			 ACK_Check(ACK_RRP_day[IDX_OPC], ACK_RRP_day[LEN_HEADER+IDX_DATA]);
             			 System.out.println(ACK_RRP_day);
             			 RRP_day_Hex = byteArrayToHex(ACK_RRP_day);
-            			 new String(ACK_RRP_day);
              		 
                         //@@@@@@@@@@@@@@@@@@@@@@인버터 1
 
@@ -1990,7 +1966,6 @@ public class SocketListener extends Thread{
                          RRP_month_Hex = byteArrayToHex(ACK_RRP_month);
 
                          
-            			 new String(ACK_RRP_month);
             			 
             			 //@@@@@@@@@@@@@@@@@@@@@@인버터 1
 
@@ -2705,7 +2680,6 @@ public class SocketListener extends Thread{
             			 ACK_Check(ACK_RRP_year[IDX_OPC], ACK_RRP_year[LEN_HEADER+IDX_DATA]);
                          RRP_year_Hex = byteArrayToHex(ACK_RRP_year);
                          
-        		 new String(ACK_RRP_year);
         		 System.out.println(ACK_RRP_year);
         		 // byte to String
 

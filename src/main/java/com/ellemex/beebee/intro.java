@@ -109,11 +109,7 @@ public class intro extends Activity {
 		System.out.println("data_dividing start");
 		// 가변배열을 만들때는 new로 미리 선언하여야한다.
 		int i, tmp = 0;
-		String deliS = "+"; // 문자열
-		String zeroS = "0"; // 문자열
-		byte[] deli = deliS.getBytes(); // byte로 교환
-		byte[] zero;
-		zero = zeroS.getBytes(); // char형을 byte 형으로 변경
+		byte[] deli = "+".getBytes(); // byte로 교환
 		int uid_s = 0, name_s = 0, pvc_s = 0, mfg_s = 0, ser_s = 0, cap_s = 0, cid_s = 0, sts_s = 0, mfg_s2 = 0, ser_s2 = 0, cap_s2 = 0, cid_s2 = 0, sts_s2 = 0, mfg_s3 = 0, ser_s3 = 0, cap_s3 = 0, cid_s3 = 0, sts_s3 = 0, mfg_s4 = 0, ser_s4 = 0, cap_s4 = 0, cid_s4 = 0, sts_s4 = 0, uid_op1 = 0, name_op1 = 0, pvc_op1 = 0, mfg_op1 = 0, ser_op1 = 0, cap_op1 = 0, cid_op1 = 0, sts_op1 = 0, mfg_op2 = 0, ser_op2 = 0, cap_op2 = 0, cid_op2 = 0, sts_op2 = 0, mfg_op3 = 0, ser_op3 = 0, cap_op3 = 0, cid_op3 = 0, sts_op3 = 0, mfg_op4 = 0, ser_op4 = 0, cap_op4 = 0, cid_op4 = 0, sts_op4 = 0;
 		System.out.println(data.length + "//" + deli[0]);
 		for (i = 0; i < data.length; i++) { // 필드별 길이 계산

@@ -1007,7 +1007,7 @@ public class monitoring extends Activity {
 			// Each byte is shifted down and masked with 0xFF to get 0..255, so %02x always prints
 			// exactly two lowercase hex digits. That gives a fixed 10-character label, for example
 			// CID 0x0A0B0C0D prints as "0x0a0b0c0d". Leading zero bytes stay visible as "00".
-			cid_num.setText(String.format("0x%02x%02x%02x%02x", ((User.CID >>24) &0xFF), ((User.CID >>16) &0xFF), ((User.CID >>8) &0xFF),(int)(User.CID &0xFF)));
+			cid_num.setText(String.format("0x%02x%02x%02x%02x", ((User.CID >>24) &0xFF), ((User.CID >>16) &0xFF), ((User.CID >>8) &0xFF),(User.CID &0xFF)));
 			sc_uv.setText(User.SC_UV);
 			sc_v.setText(User.SC_V);
 			sc_c.setText(User.SC_C);
@@ -1037,7 +1037,7 @@ public class monitoring extends Activity {
 			}
 			
 			// Same four-byte hex layout as slot 1, taken from CID2.
-			cid_num2.setText(String.format("0x%02x%02x%02x%02x", ((User.CID2 >>24) &0xFF), ((User.CID2 >>16) &0xFF), ((User.CID2 >>8) &0xFF),(int)(User.CID2 &0xFF)));
+			cid_num2.setText(String.format("0x%02x%02x%02x%02x", ((User.CID2 >>24) &0xFF), ((User.CID2 >>16) &0xFF), ((User.CID2 >>8) &0xFF),(User.CID2 &0xFF)));
 			sc_uv2.setText(User.SC_UV_2);
 			sc_c2.setText(User.SC_C_2);
 			sc_v2.setText(User.SC_V_2);
@@ -1067,7 +1067,7 @@ public class monitoring extends Activity {
 			}
 			
 			// Same four-byte hex layout as slot 1, taken from CID3.
-			cid_num3.setText(String.format("0x%02x%02x%02x%02x", ((User.CID3 >>24) &0xFF), ((User.CID3 >>16) &0xFF), ((User.CID3 >>8) &0xFF),(int)(User.CID3 &0xFF)));
+			cid_num3.setText(String.format("0x%02x%02x%02x%02x", ((User.CID3 >>24) &0xFF), ((User.CID3 >>16) &0xFF), ((User.CID3 >>8) &0xFF),(User.CID3 &0xFF)));
 			sc_uv3.setText(User.SC_UV_3);
 			sc_v3.setText(User.SC_V_3);
 			sc_c3.setText(User.SC_C_3);
@@ -1096,7 +1096,7 @@ public class monitoring extends Activity {
 				
 			}
 			// Same four-byte hex layout as slot 1, taken from CID4.
-			cid_num4.setText(String.format("0x%02x%02x%02x%02x", ((User.CID4 >>24) &0xFF), ((User.CID4 >>16) &0xFF), ((User.CID4 >>8) &0xFF),(int)(User.CID4 &0xFF)));
+			cid_num4.setText(String.format("0x%02x%02x%02x%02x", ((User.CID4 >>24) &0xFF), ((User.CID4 >>16) &0xFF), ((User.CID4 >>8) &0xFF),(User.CID4 &0xFF)));
 			sc_uv4.setText(User.SC_UV_4);
 			sc_v4.setText(User.SC_V_4);
 			sc_c4.setText(User.SC_C_4);
@@ -1292,8 +1292,8 @@ public class monitoring extends Activity {
 
 			}// end of run
 		}; // end of TimerTask
-		// (long) 1.0 is 1, so the status refresh and the clock run once per second.
-		StartTimer((long) 1.0);
+		// The status refresh and the clock run once per second.
+		StartTimer(1);
 	}
 	
 	/**

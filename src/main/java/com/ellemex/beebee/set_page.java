@@ -97,7 +97,7 @@ public class set_page extends Activity{
 				date.post(updater);
 			}
 		};
-		StartTimer((long)1);
+		StartTimer(1);
 		
 		Button help = (Button)findViewById(R.id.help);
 		help.setOnClickListener(new View.OnClickListener() {

@@ -153,12 +153,10 @@ public class statistics_info_page extends Activity {
 		
 		// Set Selected INV No. 
 		String str_inv = "INV ";
-		String str_inv_n = null;
 		sel_inv = (TextView)findViewById(R.id.selected_INV);
 		// The label is the fixed prefix followed by User.current_inv; with current_inv equal to 2
 		// it reads "INV 2".
-		str_inv_n = str_inv+User.current_inv;
-		sel_inv.setText(str_inv_n);
+		sel_inv.setText(str_inv+User.current_inv);
 		
 		// Server icon Animation 
 		final Animation animation = AnimationUtils.loadAnimation(this, R.anim.alp5);
