@@ -27,11 +27,11 @@ public class MainActivity extends Activity {
     PrintWriter socket_out;
     BufferedReader socket_in;
  
-    Button bt1;
-    Button bt2;
-    CheckBox cb1;
+    Button loginButton;
+    Button joinButton;
+    CheckBox autoLoginCheck;
     
-    SocketListener ssll;
+    SocketListener socketListener;
     public static byte[] data = null;
     
     private int i;
@@ -52,28 +52,28 @@ public class MainActivity extends Activity {
         setContentView(R.layout.login_background);
         backPressCloseHandler = new BackPressCloseHandler(this);
         
-        bt1 = (Button) findViewById(R.id.button1);
-        bt2 = (Button) findViewById(R.id.button2);
+        loginButton = (Button) findViewById(R.id.button1);
+        joinButton = (Button) findViewById(R.id.button2);
         Id = (EditText) findViewById(R.id.Id);
         Password = (EditText) findViewById(R.id.Password);
         
-        ssll = new SocketListener();
+        socketListener = new SocketListener();
         
-        bt1.setOnClickListener(new View.OnClickListener() {
+        loginButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				i= 1;
-				ssll.send_USRLOG(Id.getText().toString(),Password.getText().toString());
+				socketListener.send_USRLOG(Id.getText().toString(),Password.getText().toString());
 				System.out.println(Id.getText().toString() );
-				ssll.receive_ACKULG();
+				socketListener.receive_ACKULG();
 				
 				if(i == 1){ 					
 					mHandler.postDelayed(new Runnable() {	
 						@Override
 						public void run() {
 							if(User.loginConnect == 2){
-								cb1 = (CheckBox) findViewById(R.id.checkBox1);
+								autoLoginCheck = (CheckBox) findViewById(R.id.checkBox1);
 								
 								ma_id =  Id.getText().toString();
 								ma_pw =  Password.getText().toString();
@@ -81,7 +81,7 @@ public class MainActivity extends Activity {
 								SharedPreferences prefs = getSharedPreferences("PrefName", 0); 
 								SharedPreferences.Editor editor = prefs.edit();
 
-								if(cb1.isChecked()){		   
+								if(autoLoginCheck.isChecked()){		   
 								    intro.toggle = 1;
 									editor.putString("check","1");
 								    editor.putString("id"   ,ma_id);
@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
 									editor.commit();
 								}
 						   		    
-								data = ssll.ACK_ULG_DATA;
+								data = socketListener.ACK_ULG_DATA;
 								data_dividing(data);
 								
 								Intent i = new Intent(MainActivity.this, Main.class);				
@@ -131,7 +131,7 @@ public class MainActivity extends Activity {
 	}
 		});
         
-        bt2.setOnClickListener(new View.OnClickListener() {
+        joinButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

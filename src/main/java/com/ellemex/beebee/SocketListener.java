@@ -845,7 +845,7 @@ public class SocketListener extends Thread{
 	    	 	User.SETUP_LOCATION = location;
 	    	 	User.SENSING_INST_SEQ = ToString(SENSING_INST_SEQ_byte);
 				// REG_DAY bytes are combined big-endian into a long; an empty field gives 0.
-				User.REG_DAY = fourBytesToLong(REG_DAY_byte);
+				User.REG_DAY = bytesToLong(REG_DAY_byte);
 	    	 	// The first byte of each of these fields is taken as a signed value, so 0xC8
 	    	 	// becomes -56. An empty field makes [0] throw ArrayIndexOutOfBoundsException,
 	    	 	// which nothing here catches.
@@ -874,7 +874,7 @@ public class SocketListener extends Thread{
 				}  //한글로 킬때
 	    	 	User.SETUP_LOCATION2 = location;
 	    	 	User.SENSING_INST_SEQ2 = ToString(SENSING_INST_SEQ_byte);
-				User.REG_DAY2 = fourBytesToLong(REG_DAY_byte);
+				User.REG_DAY2 = bytesToLong(REG_DAY_byte);
 	    	 	User.SENSING_PERIOD2 = SENSING_PERIOD_byte[0];
 	    	 	User.SENSING_CNT2 = SENSING_CNT_byte[0];
 	    	 	User.STATUS2 = STATUS_byte[0];
@@ -901,7 +901,7 @@ public class SocketListener extends Thread{
 				}  //한글로 킬때
 	    	 	User.SETUP_LOCATION3 = location;
 	    	 	User.SENSING_INST_SEQ3 = ToString(SENSING_INST_SEQ_byte);
-				User.REG_DAY3 = fourBytesToLong(REG_DAY_byte);
+				User.REG_DAY3 = bytesToLong(REG_DAY_byte);
 	    	 	User.SENSING_PERIOD3 = SENSING_PERIOD_byte[0];
 	    	 	User.SENSING_CNT3 = SENSING_CNT_byte[0]; 
 	    	 	User.STATUS3 = STATUS_byte[0]; 	 		
@@ -927,7 +927,7 @@ public class SocketListener extends Thread{
 				}  //한글로 킬때
 	    	 	User.SETUP_LOCATION4 = location;
 	    	 	User.SENSING_INST_SEQ4 = ToString(SENSING_INST_SEQ_byte);
-				User.REG_DAY4 = fourBytesToLong(REG_DAY_byte);
+				User.REG_DAY4 = bytesToLong(REG_DAY_byte);
 	    	 	User.SENSING_PERIOD4 = SENSING_PERIOD_byte[0];
 	    	 	User.SENSING_CNT4 = SENSING_CNT_byte[0];	
 	    	 	User.STATUS4 = STATUS_byte[0];
@@ -939,7 +939,7 @@ public class SocketListener extends Thread{
     		 * Works for any length: {0x01, 0x00} gives 256 and an empty array gives 0. Past 8
     		 * bytes, the earliest bytes are shifted out of the long.
     		 */
-    		public static final long fourBytesToLong(byte[] value) // big-endian: value[0] is the most significant byte
+    		public static final long bytesToLong(byte[] value) // big-endian: value[0] is the most significant byte
     		{
     			long value1 = 0;
     			 
@@ -1179,13 +1179,13 @@ public class SocketListener extends Thread{
                     User.EF_PERCENT = String.valueOf(EF_PERCENT_db);
                     if(User.PVC == 1)
                     {
-                    	float eFFa = EF_PERCENT_db;
+                    	float EF_PERCENT_ave = EF_PERCENT_db;
                     	// Math.round(x * 10.0) / 10.0 rounds to one decimal, so 47.26 becomes
                     	// 47.3.
-                    	User.EF_PERCENT_AVE = String.valueOf( Math.round(eFFa*10.0) / 10.0 );
-                    	float UVa = (float)SC_UV_db;
+                    	User.EF_PERCENT_AVE = String.valueOf( Math.round(EF_PERCENT_ave*10.0) / 10.0 );
+                    	float SC_UV_ave = (float)SC_UV_db;
                     	// Rounds to two decimals, so 5.1234 becomes 5.12.
-                    	User.SC_UV_AVE = String.valueOf( Math.round(UVa*100.0) / 100.0 );
+                    	User.SC_UV_AVE = String.valueOf( Math.round(SC_UV_ave*100.0) / 100.0 );
                     }
                 }
 
@@ -1211,10 +1211,10 @@ public class SocketListener extends Thread{
 	                    User.EF_PERCENT_2 = String.valueOf(EF_PERCENT_db_2);
                     if(User.PVC == 2)
                     {
-                    	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2)/2f;
-                    	User.EF_PERCENT_AVE = String.valueOf( Math.round(eFFa*10.0) / 10.0 );
-                    	float UVa = (float)((SC_UV_db+SC_UV_db_2)/2);
-                    	User.SC_UV_AVE = String.valueOf( Math.round(UVa*100.0) / 100.0 );
+                    	float EF_PERCENT_ave = (EF_PERCENT_db+EF_PERCENT_db_2)/2f;
+                    	User.EF_PERCENT_AVE = String.valueOf( Math.round(EF_PERCENT_ave*10.0) / 10.0 );
+                    	float SC_UV_ave = (float)((SC_UV_db+SC_UV_db_2)/2);
+                    	User.SC_UV_AVE = String.valueOf( Math.round(SC_UV_ave*100.0) / 100.0 );
                     }
                 }
 
@@ -1239,10 +1239,10 @@ public class SocketListener extends Thread{
 	                    User.EF_PERCENT_3 = String.valueOf(EF_PERCENT_db_3);
                     if(User.PVC == 3)
                     {
-                    	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2+EF_PERCENT_db_3)/3f;
-                    	User.EF_PERCENT_AVE = String.valueOf( Math.round(eFFa*10.0) / 10.0 );
-                    	float UVa = (float)((SC_UV_db+SC_UV_db_2+SC_UV_db_3)/3);
-                    	User.SC_UV_AVE = String.valueOf( Math.round(UVa*100.0) / 100.0 );
+                    	float EF_PERCENT_ave = (EF_PERCENT_db+EF_PERCENT_db_2+EF_PERCENT_db_3)/3f;
+                    	User.EF_PERCENT_AVE = String.valueOf( Math.round(EF_PERCENT_ave*10.0) / 10.0 );
+                    	float SC_UV_ave = (float)((SC_UV_db+SC_UV_db_2+SC_UV_db_3)/3);
+                    	User.SC_UV_AVE = String.valueOf( Math.round(SC_UV_ave*100.0) / 100.0 );
                     }
                 }
 
@@ -1268,10 +1268,10 @@ public class SocketListener extends Thread{
 	                    User.EF_PERCENT_4 = String.valueOf(EF_PERCENT_db_4);
                     	// There is no PVC == 4 test here, so any PVC of 4 or more averages exactly
                     	// these four blocks.
-                    	float eFFa = (EF_PERCENT_db+EF_PERCENT_db_2+EF_PERCENT_db_3+EF_PERCENT_db_4)/4f;
-                    	User.EF_PERCENT_AVE = String.valueOf( Math.round(eFFa*10.0) / 10.0 );
-                    	float UVa = (float)((SC_UV_db+SC_UV_db_2+SC_UV_db_3+SC_UV_db_4)/4);
-                    	User.SC_UV_AVE = String.valueOf( Math.round(UVa*100.0) / 100.0 );
+                    	float EF_PERCENT_ave = (EF_PERCENT_db+EF_PERCENT_db_2+EF_PERCENT_db_3+EF_PERCENT_db_4)/4f;
+                    	User.EF_PERCENT_AVE = String.valueOf( Math.round(EF_PERCENT_ave*10.0) / 10.0 );
+                    	float SC_UV_ave = (float)((SC_UV_db+SC_UV_db_2+SC_UV_db_3+SC_UV_db_4)/4);
+                    	User.SC_UV_AVE = String.valueOf( Math.round(SC_UV_ave*100.0) / 100.0 );
                 }
 
                     StringBuffer sb = new StringBuffer();
@@ -1283,7 +1283,7 @@ public class SocketListener extends Thread{
                 	
                      System.out.println(sb);	                
     	
-    	 		 }catch(IOException I){}
+    	 		 }catch(IOException e){}
 
     	 }
 
@@ -2971,7 +2971,7 @@ public class SocketListener extends Thread{
                   User.y_energy12 = String.valueOf(y_energy12);
 
             		 }
-                     }catch(IOException I){}    		    		  		
+                     }catch(IOException e){}    		    		  		
 
     	 }
 

@@ -320,7 +320,7 @@ public class intro extends Activity {
 
 	}
 
-	String verSion;
+	String version;
 	String rtn;
 
 	private class Version extends AsyncTask<Void, Void, String> {
@@ -336,8 +336,8 @@ public class intro extends Activity {
 						.connect(
 								"https://play.google.com/store/apps/details?id=com.Solor_C.haenergy")
 						.get();
-				Elements Version1 = doc.select(".content");
-				for (Element v : Version1) {
+				Elements contents = doc.select(".content");
+				for (Element v : contents) {
 					if (v.attr("itemprop").equals("softwareVersion")) {
 						rtn = v.text();
 					}
@@ -357,7 +357,7 @@ public class intro extends Activity {
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
-			verSion = pi.versionName;
+			version = pi.versionName;
 			rtn = result;
 
 			super.onPostExecute(result);

@@ -95,7 +95,7 @@ public class join extends Activity{
 
 
 
-	String verSion;
+	String version;
 	String rtn;
 	private int i;
 	SocketListener s;

@@ -89,7 +89,7 @@ final class StandIn extends ExternalResource {
 		login.Password.setText(pw);
 		if (auto)
 			login.findViewById(R.id.checkBox1).performClick();
-		login.bt1.performClick();
+		login.loginButton.performClick();
 		idle(500);
 		return login;
 	}
