@@ -15,7 +15,7 @@ public  class User extends Application{
 	
 			/**
 			 * The single connection shared by all senders. It is created lazily in getSocket and
-			 * never replaced once set.
+			 * replaced there only once it is closed or its connect failed.
 			 */
 			private static Socket socket; 
 	
